@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import org.json.JSONObject;
+
+final class BridgeCall$Ready$1 extends Task {
+
+    private EventReporter reporter;
+    private JSONObject payload;
+    private Object first;
+    private Object second;
+
+    BridgeCall$Ready$1(EventReporter reporter, JSONObject payload, Object first, Object second) {
+        this.reporter = reporter;
+        this.payload = payload;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void execute() {
+        reporter.trackReady(payload, first, second);
+    }
+}

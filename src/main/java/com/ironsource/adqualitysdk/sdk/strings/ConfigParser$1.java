@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import org.json.JSONObject;
+
+final class ConfigParser$1 implements JsonWrapper.JsonValueReader {
+    private ConfigParser owner;
+
+    ConfigParser$1(final ConfigParser owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object readValue(final JSONObject json, final String key) {
+        return new AdConfig(ConfigParser.access$29000(this.owner), key, json.optJSONObject(key));
+    }
+}

@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+final class EventLoop$1 extends Handler {
+
+    private EventLoop eventLoop;
+
+    EventLoop$1(EventLoop eventLoop, Looper looper) {
+        super(looper);
+        this.eventLoop = eventLoop;
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        if (message.what != 1) {
+            super.handleMessage(message);
+            return;
+        }
+        EventLoop eventLoop = this.eventLoop;
+        EventLoop.access$29000(eventLoop);
+    }
+}

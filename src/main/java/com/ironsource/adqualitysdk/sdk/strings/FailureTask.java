@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+final class FailureTask extends Task {
+    private ResponseHandler outer;
+    private Payload payload;
+    private String message;
+
+    FailureTask(ResponseHandler responseHandler, Payload payload, String str) {
+        this.outer = responseHandler;
+        this.payload = payload;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        this.outer.outer.callback.onFailure(this.payload, this.message);
+    }
+}

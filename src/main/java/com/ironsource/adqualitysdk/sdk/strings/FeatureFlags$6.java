@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class FeatureFlags$6 extends BroadcastReceiver {
+    FeatureFlags$6() {
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        DeviceExtras.handleIntent(intent);
+    }
+}

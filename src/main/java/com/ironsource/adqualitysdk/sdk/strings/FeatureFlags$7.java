@@ -1,0 +1,27 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+
+final class FeatureFlags$7 extends Task {
+
+    private ISAdQualityInitError error;
+
+    private ISAdQualityInitListener listener;
+
+    private String message;
+
+    FeatureFlags$7(ISAdQualityInitListener iSAdQualityInitListener, ISAdQualityInitError iSAdQualityInitError, String str) {
+        this.listener = iSAdQualityInitListener;
+        this.error = iSAdQualityInitError;
+        this.message = str;
+    }
+
+    @Override
+    public final void perform() {
+        ISAdQualityInitListener listener = this.listener;
+        if (listener != null) {
+            listener.adQualitySdkInitFailed(this.error, this.message);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import android.content.Context;
+
+final class InitAdTask extends Task {
+
+    final DeviceParams owner;
+    private Context context;
+    private Runnable task;
+
+    InitAdTask(DeviceParams owner, Context context, Runnable task) {
+        this.owner = owner;
+        this.context = context;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        DeviceParams.access$29400(this.owner, ConfigProvider.getInstance().getConfig());
+        DeviceParams.access$30000(this.owner, this.context, AdapterInfo.getId(), this.task);
+        ConfigProvider.getInstance().requestConfig(new InitCallbackTask(this));
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+final class InitCallback implements ConnectivityListener {
+   private DispatchTask owner;
+   private ResultCallback callback;
+   private DataHub.JsonProvider provider;
+
+   InitCallback(DispatchTask owner, ResultCallback callback, DataHub.JsonProvider provider) {
+      this.owner = owner;
+      this.callback = callback;
+      this.provider = provider;
+   }
+
+   @Override
+   public final void run() {
+      DataHub.access$29000(this.owner.outer).removeListener(this);
+      DataHub.access$29200(this.owner.outer, this.callback, this.provider);
+   }
+}

@@ -1,0 +1,91 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+final class InitCallbackTask implements Executable {
+
+    private static int slot;
+    private static int seed = 1;
+    private static char[] table = {};
+    private InitAdTask owner;
+
+    InitCallbackTask(InitAdTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute() {
+        int next = seed + 87;
+        slot = next % 128;
+        DeviceParams.access$29400(this.owner.owner, ConfigProvider.getInstance().getConfig());
+        Logger.log(decodeString("", true, new int[0]).intern(), decodeString("", false, new int[0]).intern());
+        DeviceParams.access$31000(this.owner.owner);
+        int nextCheck = slot + 97;
+        seed = nextCheck % 128;
+        if (nextCheck % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    // Decodes an obfuscated string constant from the shared character table.
+    private static String decodeString(String text, boolean reverse, int[] params) {
+        try {
+            byte[] bytes = (byte[]) (text != null ? text.getBytes("") : text);
+            String str;
+            synchronized (ArrayLocks.lock) {
+                int offset = params[0];
+                int length = params[1];
+                int add = params[2];
+                int key = params[3];
+                char[] table = InitCallbackTask.table;
+                char[] chars = new char[length];
+                System.arraycopy(table, offset, chars, 0, length);
+                if (bytes != null) {
+                    char[] out = new char[length];
+                    ArrayLocks.index = 0;
+                    char refChar = 0;
+                    while (ArrayLocks.index < length) {
+                        if (bytes[ArrayLocks.index] == 1) {
+                            out[ArrayLocks.index] = (char) (((chars[ArrayLocks.index] << 1) + 1) - refChar);
+                        } else {
+                            out[ArrayLocks.index] = (char) ((chars[ArrayLocks.index] << 1) - refChar);
+                        }
+                        refChar = out[ArrayLocks.index];
+                        ArrayLocks.index++;
+                    }
+                    chars = out;
+                }
+                if (key > 0) {
+                    char[] out2 = new char[length];
+                    System.arraycopy(chars, 0, out2, 0, length);
+                    int rest = length - key;
+                    System.arraycopy(out2, 0, chars, rest, key);
+                    System.arraycopy(out2, key, chars, 0, rest);
+                }
+                if (reverse) {
+                    char[] out3 = new char[length];
+                    ArrayLocks.index = 0;
+                    while (ArrayLocks.index < length) {
+                        out3[ArrayLocks.index] = chars[(length - ArrayLocks.index) - 1];
+                        ArrayLocks.index++;
+                    }
+                    chars = out3;
+                }
+                if (add > 0) {
+                    ArrayLocks.index = 0;
+                    while (ArrayLocks.index < length) {
+                        chars[ArrayLocks.index] = (char) (chars[ArrayLocks.index] - params[2]);
+                        ArrayLocks.index++;
+                    }
+                }
+                str = new String(chars);
+            }
+            return str;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import org.json.JSONObject;
+
+final class JsonObjectReader implements JsonUtils.JsonValueReader {
+
+    JsonObjectReader() {
+    }
+
+    @Override
+    public final Object readValue(JSONObject json, String key) {
+        return new JsonEntry(json.optJSONObject(key));
+    }
+}

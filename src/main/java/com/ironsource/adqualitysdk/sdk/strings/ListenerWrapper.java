@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+public class ListenerWrapper<T> implements ValueProvider<T> {
+    private T wrapped;
+
+    public ListenerWrapper(T wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public final T get() {
+        return this.wrapped;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.applovin.communicator.AppLovinCommunicatorMessage;
+import com.applovin.communicator.AppLovinCommunicatorSubscriber;
+
+final class MessageBus$17 implements AppLovinCommunicatorSubscriber {
+    private String communicatorId;
+
+    MessageBus$17(String communicatorId) {
+        this.communicatorId = communicatorId;
+    }
+
+    @Override
+    public final void onMessageReceived(AppLovinCommunicatorMessage appLovinCommunicatorMessage) {
+    }
+
+    @Override
+    public final String getCommunicatorId() {
+        return this.communicatorId;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+final class ResponseSuccessTask extends Task {
+    private ResponseHandler outer;
+    private Payload payload;
+
+    ResponseSuccessTask(ResponseHandler responseHandler, Payload payload) {
+        this.outer = responseHandler;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        this.outer.outer.callback.onSuccess(this.payload);
+    }
+}

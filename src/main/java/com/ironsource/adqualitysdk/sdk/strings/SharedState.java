@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+public final class SharedState {
+    public static char currentChar;
+    public static int currentIndex;
+    public static final Object monitor = new Object();
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+public final class StringCipherState {
+    public static int multiplier;
+    public static int index;
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+public final class SyncFlags {
+
+    public static int count = 0;
+    public static final Object lock = new Object();
+}

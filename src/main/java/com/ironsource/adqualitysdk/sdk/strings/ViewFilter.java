@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import android.view.View;
+
+public interface ViewFilter {
+    boolean accept(View view);
+}

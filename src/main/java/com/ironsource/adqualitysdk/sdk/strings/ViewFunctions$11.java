@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import java.util.List;
+
+final class ViewFunctions$11 implements CompletionListener {
+    private List args;
+    private ActionHandler handler;
+    private ActionTarget target;
+    private BridgeCall bridge;
+
+    ViewFunctions$11(List args, ActionHandler handler, ActionTarget target, BridgeCall bridge) {
+        this.args = args;
+        this.handler = handler;
+        this.target = target;
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final void onComplete() {
+        this.args.add(0, this);
+        this.handler.invoke(this.target, this.bridge, this.args);
+        this.args.remove(0);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import android.media.MediaPlayer;
+
+final class ViewFunctions$15 implements OnInfoListenerWrapper.InfoHandler {
+    final OnInfoListenerWrapper.InfoHandler handler;
+
+    ViewFunctions$15(OnInfoListenerWrapper.InfoHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final boolean handleInfo(final OnInfoListenerWrapper wrapper, final MediaPlayer player, final int what, final int extra) {
+        ThreadHelper.runOnWorkerThread(new Task() {
+            @Override
+            public final void run() {
+                ViewFunctions$15.this.handler.handleInfo(wrapper, player, what, extra);
+            }
+        });
+        return false;
+    }
+}

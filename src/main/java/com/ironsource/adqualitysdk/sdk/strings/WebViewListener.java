@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import android.webkit.WebViewClient;
+
+public interface WebViewListener {
+    WebViewClient getWebViewClient();
+}

@@ -1,0 +1,27 @@
+package com.ironsource.analyticssdk.heartBeat;
+
+import com.ironsource.analyticssdk.eventsbatch.ISAnalyticsEventsManager;
+import com.ironsource.analyticssdk.session.ISAnalyticsSessionManager;
+import com.ironsource.analyticssdkeventsmodule.EventData;
+
+/**
+ * Each run logs one heartbeat event for the current session, carrying mTimeIntervalMS. That field
+ * stays 0 until the timer receives init params.
+ */
+public class ISAnalyticsHeartBeatReportRunnable implements Runnable {
+    private ISAnalyticsSessionManager sessionManager;
+    private final ISAnalyticsEventsManager eventsManager;
+    public long mTimeIntervalMS;
+
+    public ISAnalyticsHeartBeatReportRunnable(ISAnalyticsSessionManager sessionManager, ISAnalyticsEventsManager eventsManager){
+        this.sessionManager = sessionManager;
+        this.eventsManager = eventsManager;
+    }
+
+    @Override
+    public void run() {
+        // 220 is the heartbeat event id
+        EventData eventData = new EventData(220, sessionManager.getCurrentSessionId(), mTimeIntervalMS);
+        eventsManager.log(eventData);
+    }
+}
