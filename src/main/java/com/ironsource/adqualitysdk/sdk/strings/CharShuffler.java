@@ -3,7 +3,9 @@ package com.ironsource.adqualitysdk.sdk.strings;
 public final class CharShuffler {
     public static int pendingCount;
     public static int readCount;
-    public static final Object LOCK = new Object();
+    public static int index;
+    public static int offset;
+    public static final Object lock = new Object();
 
     // Moves up to four chars whose mask bit equals the given bit to the front
     public static char[] shuffle(long mask, char[] chars, int bit) {
@@ -20,5 +22,9 @@ public final class CharShuffler {
             }
         }
         return result;
+    }
+
+    public static char[] prepare(long mask, char[] chars, int bit) {
+        return shuffle(mask, chars, bit);
     }
 }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-public final class DecodeCursor {
+public class DecodeCursor {
 
     public static char charCursor = (char) 0;
     public static int intCursor = 0;

@@ -74,6 +74,18 @@ public final class StringDecoder {
     public static String decodedText53;
     public static String decodedText54;
     public static String decodedText55;
+    public static String KEY_PRIMARY;
+    public static String KEY_SECONDARY;
+    public static String KEY_TERTIARY;
+    public static String KEY_QUATERNARY;
+    public static String KEY_EXTRA;
+    public static String KEY_IDENTIFIER;
+    public static String KEY_DATA;
+    public static String KEY_PRIMARY_ITEM;
+    public static String KEY_SECONDARY_ITEM;
+    public static String payloadKey;
+    public static String pageUrlKey;
+    public static String eventTypeKey;
 
     private static long seedLong;
     private static int seedInt;

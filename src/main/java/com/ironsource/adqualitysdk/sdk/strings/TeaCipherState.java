@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-public final class DecodeState {
+public final class TeaCipherState {
     public static final Object lock = new Object();
-    public static int count = 0;
+    public static int index;
 }

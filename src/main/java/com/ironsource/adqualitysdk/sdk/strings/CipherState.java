@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+public final class CipherState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int count;
+    public static int position;
+    public static char current;
+    public static char previous;
+    public static char keyChar;
+    public static byte key;
+}
