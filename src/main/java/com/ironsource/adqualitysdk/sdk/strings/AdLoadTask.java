@@ -42,7 +42,7 @@ final class AdLoadTask extends Task {
             boolean loadImmediately = fromCache;
             ThreadHelper.runOnMainThread(new SendTask(events, id, backgroundRequest, loadImmediately));
             if (DeviceParams.access$30400(request)) {
-                DebugLog.log(decodeString("", 14461 - TextUtils.getOffsetBefore("", 0)).intern(),
+                Logger.log(decodeString("", 14461 - TextUtils.getOffsetBefore("", 0)).intern(),
                         new StringBuilder()
                         .append(decodeString("", 30758 + TextUtils.indexOf("", '0', 0, 0)).intern()).append(label)
                         .append(decodeString("", 31248 + TextUtils.lastIndexOf("", '0', 0, 0)).intern())

@@ -150,10 +150,10 @@ public class AsyncStorage {
         sequence = i % 128;
         if (i % 2 == 0) {
             put(key, value);
-            put(toTimestampKey(key), Long.toString(CryptoUtils.getCurrentTimeMillis()));
+            put(toTimestampKey(key), Long.toString(TaskRunner.getCurrentTimeMillis()));
         } else {
             put(key, value);
-            put(toTimestampKey(key), Long.toString(CryptoUtils.getCurrentTimeMillis()));
+            put(toTimestampKey(key), Long.toString(TaskRunner.getCurrentTimeMillis()));
             int i2 = 28 / 0;
         }
     }
@@ -185,7 +185,7 @@ public class AsyncStorage {
         int i2 = sequenceSeed + 51;
         sequence = i2 % 128;
         int i3 = i2 % 2;
-        return CryptoUtils.getCurrentTimeMillis() - Long.parseLong(value) >= ttl;
+        return TaskRunner.getCurrentTimeMillis() - Long.parseLong(value) >= ttl;
     }
 
     private static String toTimestampKey(String key) {

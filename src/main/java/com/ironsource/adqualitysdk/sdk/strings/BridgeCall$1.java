@@ -82,7 +82,7 @@ final class BridgeCall$1 implements ResumeListener {
                 (ViewConfiguration.getPressedStateDuration() >> 16) + 16,
                 121 - ExpandableListView.getPackedPositionGroup(0L)).intern() + suffix;
         BridgeCall.dispatch(owner, message, true, false, Collections.singletonList(activity));
-        TaskRunner.runOnWorkerThread(new BridgeCall$1$1(this, message, activity));
+        ThreadHelper.runOnWorkerThread(new BridgeCall$1$1(this, message, activity));
         int i2 = cursor + 71;
         position = i2 % 128;
         int i3 = i2 % 2;

@@ -10,6 +10,6 @@ final class BridgeCall$15 extends Task {
 
     @Override
     public void execute() {
-        TaskRunner.postToWorkerThread(component);
+        ThreadHelper.postToWorkerThread(component);
     }
 }

@@ -195,7 +195,7 @@ public final class DataHub {
          Logger.logInfo(key, message.intern());
          return;
       }
-      CryptoUtils.executeTask(new DispatchTask(this), callback, provider);
+      TaskRunner.executeTask(new DispatchTask(this), callback, provider);
    }
 
    // XOR-decodes a slice of the string table.

@@ -154,7 +154,7 @@ public final class EventSender extends DeviceInfoCollector {
                                 (android.os.Process.myPid() >> 22) + 7,
                                 32 - Color.argb(0, 0, 0, 0)).intern()));
 
-                ThreadUtils.runOnMainThread(new Task() {
+                ThreadHelper.runOnMainThread(new Task() {
                     @Override
                     public final void run() {
                         eventCallback.onEventGenerated(result);
@@ -216,7 +216,7 @@ public final class EventSender extends DeviceInfoCollector {
                             decode(new int[]{}, 24 - (android.os.Process.myTid() >> 22)).intern(), e);
                 }
 
-                ThreadUtils.runOnMainThread(new Task() {
+                ThreadHelper.runOnMainThread(new Task() {
                     @Override
                     public final void run() {
                         eventCallback.onEventGenerated(params);
@@ -302,8 +302,8 @@ public final class EventSender extends DeviceInfoCollector {
         long currentTime;
         long elapsedRealtime;
         synchronized (this) {
-            currentTime = TimeUtils.getCurrentTimeMillis();
-            elapsedRealtime = TimeUtils.getElapsedRealtime();
+            currentTime = TaskRunner.getCurrentTimeMillis();
+            elapsedRealtime = TaskRunner.getElapsedRealtime();
         }
 
         JSONObject result = super.collectDeviceInfo(contextTemplate, hasContextTemplate, withDeviceInfo, eventLifecycle);

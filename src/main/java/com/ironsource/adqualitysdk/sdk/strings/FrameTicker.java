@@ -51,7 +51,7 @@ public final class FrameTicker {
 
                         }
                     };
-                    ActivityTracker.getInstance().addCallback(ticker.activityCallback);
+                    ActivityTracker.getInstance().addCallbacks(ticker.activityCallback);
                     if (!ticker.running && !(new HashSet(ticker.listeners)).isEmpty()) {
                         ticker.running = true;
                         ticker.handler.post(new FrameTicker$4(ticker));

@@ -288,6 +288,25 @@ public final class Logger {
     }
 
     /**
+     * Logs a debug message (logDebug under the name its callers use)
+     * @param tag The TAG
+     * @param message The message to be logged
+     */
+    public static void log(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    /**
+     * Logs an error message (logError under the name its callers use)
+     * @param tag The TAG
+     * @param message The message to be logged
+     * @param throwable The throwable to be logged
+     */
+    public static void log(String tag, String message, Throwable throwable) {
+        logError(tag, message, throwable);
+    }
+
+    /**
      * Builds the TAG
      * @param tag The TAG
      * @return The TAG

@@ -37,7 +37,7 @@ final public class ObjectNode extends Expression {
             try {
                 jsonObject.put(key, ev.getValue());
             } catch (JSONException e) {
-                Logger.error(bridge.getTag(), decode((char) 0, "", "", -2085916551, "").intern() + getLocation(), e);
+                Logger.logError(bridge.getTag(), decode((char) 0, "", "", -2085916551, "").intern() + getLocation(), e);
             }
         }
         return new EvalResult(jsonObject);

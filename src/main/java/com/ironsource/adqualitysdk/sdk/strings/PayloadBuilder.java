@@ -37,7 +37,7 @@ public final class PayloadBuilder {
             }
             payload.put(decodeString("", false, new int[]{}).intern(), identifier);
         } catch (JSONException e) {
-            Logger.logException(decodeString("", true, new int[]{}).intern(), decodeString(null, true, new int[]{}).intern(), e);
+            Logger.logError(decodeString("", true, new int[]{}).intern(), decodeString(null, true, new int[]{}).intern(), e);
         }
         JsonWrapper.mergeJson(payload, deviceParams.getDeviceJson());
         JsonWrapper.mergeJson(payload, deviceParams.getExtrasJson());

@@ -19,7 +19,7 @@ final class PermissionListener implements Callbacks.BooleanCallback {
    public final void onResult(boolean allowed) {
       boolean enabled = ConfigProvider.get().isEnabled();
       if (enabled && allowed) {
-         CryptoUtils.executeTask(new ActionTask(this), this.key, this.request, this.tag, this.receiver);
+         TaskRunner.executeTask(new ActionTask(this), this.key, this.request, this.tag, this.receiver);
       }
    }
 }

@@ -36,7 +36,7 @@ final class ResponseHandler implements ResultCallback {
             }
             i = 0;
         } else {
-            Logger.logResponse(decode((ViewConfiguration.getJumpTapTimeout() >> 16) + 9, (byte) (26 - (KeyEvent.getMaxKeyCode() >> 16)), "").intern(), decode((ViewConfiguration.getPressedStateDuration() >> 16) + 37, (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 108), "").intern(), this.outer.events);
+            Logger.logDebug(decode((ViewConfiguration.getJumpTapTimeout() >> 16) + 9, (byte) (26 - (KeyEvent.getMaxKeyCode() >> 16)), "").intern(), decode((ViewConfiguration.getPressedStateDuration() >> 16) + 37, (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 108), "").intern(), this.outer.events);
         }
         if (i != 0) {
             for (VersionedConfig source : (List<VersionedConfig>) this.outer.configs) {

@@ -525,7 +525,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
                 }
             }
 
-            TaskRunner.postToWorkerThread(new Task() {
+            ThreadHelper.postToWorkerThread(new Task() {
                 @Override
                 public final void execute() {
                     pendingViews.clear();
@@ -536,7 +536,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
                     }
                     List<View> result = new ArrayList<>(pendingViews);
                     if (settings.reportErrors) {
-                        TaskRunner.postToMainThread(new Task() {
+                        ThreadHelper.postToMainThread(new Task() {
                             @Override
                             public final void execute() {
                                 trackViews(result);
