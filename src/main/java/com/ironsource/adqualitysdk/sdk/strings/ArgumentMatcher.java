@@ -13,7 +13,7 @@ public final class ArgumentMatcher {
         } else if(this.handler != null) {
             ArrayList<Object> extendedArgs;
             (extendedArgs = new ArrayList<Object>(args)).add(0, fnValue);
-            return this.handler.handle(target, call, extendedArgs).isTrue();
+            return this.handler.invoke(target, call, extendedArgs).isTrue();
         } else {
             return true;
         }

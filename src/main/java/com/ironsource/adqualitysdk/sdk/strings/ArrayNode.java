@@ -23,7 +23,7 @@ public final class ArrayNode extends Expression {
     public final EvalResult evaluate(ActionTarget target, BridgeCall bridge) {
         List<Object> results = new ArrayList<>();
         for (Expression node : elements) {
-            results.add(node.execute(target, bridge).getValue());
+            results.add(node.resolve(target, bridge).getValue());
 
         }
 
@@ -32,7 +32,7 @@ public final class ArrayNode extends Expression {
 
     @Override
     public final String toString() {
-        return decode("", true, new int[]{ }).intern() + join(elements) + decode("", true, new int[]{ }).intern();
+        return decode("", true, new int[]{ }).intern() + joinParts(elements) + decode("", true, new int[]{ }).intern();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class CharArrayStringDecoder extends BinaryExpression2 {
     }
 
     @Override
-    final boolean checkSign(int result) {
+    final boolean acceptsComparison(int result) {
         int step = callCount + 33;
         stateIndex = step % 128;
         int parity = step % 2;
@@ -28,7 +28,7 @@ public final class CharArrayStringDecoder extends BinaryExpression2 {
     }
 
     @Override
-    public final String decodeText() {
+    public final String operatorSymbol() {
         int step = callCount + 123;
         stateIndex = step % 128;
         int parity = step % 2;

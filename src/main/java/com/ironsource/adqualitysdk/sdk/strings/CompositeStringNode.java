@@ -45,7 +45,7 @@ public final class CompositeStringNode extends Handler2 {
             stateCounter = (tickCounter + 125) % 128;
             boolean paritySame2 = (tickCounter + 125) % 2 == 0;
 
-            if (lastResult.isStop()) {
+            if (lastResult.isReturn()) {
                 return lastResult;
             }
 
@@ -53,11 +53,11 @@ public final class CompositeStringNode extends Handler2 {
             stateCounter = (tickCounter + 23) % 128;
 
             if (differentParity) {
-                if (lastResult.isFailed()) {
+                if (lastResult.isBreak()) {
                     return lastResult;
                 }
             } else {
-                boolean failedCheck = lastResult.isFailed();
+                boolean failedCheck = lastResult.isBreak();
                 Object obj = null;
                 obj.hashCode(); // will throw NullPointerException
                 if (failedCheck) {

@@ -26,7 +26,7 @@ final class ConsoleFunctions$1 extends Task {
     @Override
     public final void execute() {
         subArgs.add(0, this);
-        handler.handle(target, bridge, subArgs);
+        handler.invoke(target, bridge, subArgs);
         subArgs.remove(0);
     }
 }

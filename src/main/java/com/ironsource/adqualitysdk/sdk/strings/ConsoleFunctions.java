@@ -29,7 +29,7 @@ public final class ConsoleFunctions extends ArgumentBase {
             return new ConsoleFunctions$1(subArgs, handler, target, bridge);
         } catch (Exception e) {
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-            ErrorLogger.logError(bridge.getTag(),
+            Logger.logError(bridge.getLogTag(),
                     decrypt("", (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 31).intern(), e);
             return null;
         }

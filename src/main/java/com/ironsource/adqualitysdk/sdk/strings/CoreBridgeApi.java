@@ -53,7 +53,7 @@ public final class CoreBridgeApi extends ArgumentBase {
             @Override
             public JSONObject process(String name, JSONObject payload) {
                 List<Object> events = Arrays.asList(name, payload);
-                return (JSONObject) handler.handle(target, call, events).getResult();
+                return (JSONObject) handler.invoke(target, call, events).getValue();
             }
         });
         int after = stateIndex + 61;

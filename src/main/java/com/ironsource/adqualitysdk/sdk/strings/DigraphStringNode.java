@@ -37,7 +37,7 @@ public final class DigraphStringNode extends Expression {
     }
 
     @Override
-    public final EvalResult process(ActionTarget target, BridgeCall bridge) {
+    public final EvalResult evaluate(ActionTarget target, BridgeCall bridge) {
         EvalResult result = new EvalResult(null);
         stepCounter = (seedCounter + 21) % 128;
         boolean checkEven = (seedCounter + 21) % 2 == 0;

@@ -35,7 +35,7 @@ public final class ErrorFallbackHandler extends Handler2 {
                 if (errorKey2 != null) {
                     // The error is stored under the name built from errorKey; with no errorKey,
                     // fallback still runs but cannot see the error.
-                    properties.put(Identifiers.toName(errorKey2.getKey()), err);
+                    properties.put(StringInterner.intern(errorKey2.getName()), err);
                 }
                 return this.fallback.process(new ActionTarget(properties, target), bridge);
             }

@@ -32,7 +32,7 @@ public final class ErrorKey extends Expression {
             if (findHandler != null) {
                 return new EvalResult(findHandler);
             }
-            ErrorLogger.log(out.getContext(), decrypt("", ViewConfiguration.getEdgeSlop() >> 16).intern() + toString() + describe(), e);
+            Logger.logError(out.getLogTag(), decrypt("", ViewConfiguration.getEdgeSlop() >> 16).intern() + toString() + describe(), e);
             return new EvalResult(null);
         }
     }

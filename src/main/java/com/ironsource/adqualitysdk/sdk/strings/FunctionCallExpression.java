@@ -23,8 +23,8 @@ public final class FunctionCallExpression extends FunctionBase {
     @Override
     public final EvalResult evaluate(ActionTarget source, BridgeCall context) {
         List<Object> arguments = evaluateArgs(source, context);
-        if ((this.target instanceof ErrorKey) && ((ErrorKey) this.target).getKey().equals(decode("", false, new int[]{}).intern())) {
-            return context.getRegistry().getTable().findFunction(getName()).invoke(source, context, arguments).toResult(false);
+        if ((this.target instanceof ErrorKey) && ((ErrorKey) this.target).getName().equals(decode("", false, new int[]{}).intern())) {
+            return context.getRegistry().getTable().get(getName()).invoke(source, context, arguments).toResult(false);
         }
         Object object = this.target.resolve(source, context).getValue();
         if (object instanceof FunctionInvoker) {
@@ -37,11 +37,11 @@ public final class FunctionCallExpression extends FunctionBase {
         if (object instanceof BridgeCall) {
             synchronized (object) {
                 BridgeCall handler = (BridgeCall) object;
-                ActionHandler action = handler.findAction(getName());
+                ActionHandler action = handler.findHandler(getName());
                 if (action != null) {
-                    return action.invoke(handler.getSource(), handler, arguments).toResult(false);
+                    return action.invoke(handler.getTarget(), handler, arguments).toResult(false);
                 }
-                ErrorLogger.log(context.getContext(), decode("", false, new int[]{}).intern() + getName(), new NoSuchMethodException());
+                Logger.logError(context.getLogTag(), decode("", false, new int[]{}).intern() + getName(), new NoSuchMethodException());
             }
         }
         try {
@@ -55,10 +55,10 @@ public final class FunctionCallExpression extends FunctionBase {
             Object retVal = method.invoke(object, arguments.toArray());
             return new EvalResult(retVal);
         } catch (IllegalAccessException error) {
-            ErrorLogger.log(context.getContext(), decode("", false, new int[]{}).intern() + this, error);
+            Logger.logError(context.getLogTag(), decode("", false, new int[]{}).intern() + this, error);
             return null;
         } catch (IllegalArgumentException error2) {
-            ErrorLogger.log(context.getContext(), decode("", false, new int[]{}).intern() + this, error2);
+            Logger.logError(context.getLogTag(), decode("", false, new int[]{}).intern() + this, error2);
             return null;
         } catch (Exception t) {
             throw new RuntimeException(t);
@@ -85,7 +85,7 @@ public final class FunctionCallExpression extends FunctionBase {
 
     @Override
     final String toDisplayString(Object[] displayArgs) {
-        String display = this.target + decode("", false, new int[]{}).intern() + getName() + argsToString() + decode("", false, new int[]{}).intern() + formatArgs(displayArgs) + decode("", true, new int[]{}).intern();
+        String display = this.target + decode("", false, new int[]{}).intern() + getName() + argsToString() + decode("", false, new int[]{}).intern() + joinParts(displayArgs) + decode("", true, new int[]{}).intern();
         branchCounter = (branchSeed + 53) % 128;
         return display;
     }
@@ -93,7 +93,7 @@ public final class FunctionCallExpression extends FunctionBase {
     private String argsToString() {
         branchCounter = (branchSeed + 77) % 128;
         if (this.argExpressions != null) {
-            return decode("", true, new int[]{}).intern() + formatArgs(this.argExpressions) + decode("", false, new int[]{}).intern();
+            return decode("", true, new int[]{}).intern() + joinParts(this.argExpressions) + decode("", false, new int[]{}).intern();
         }
         branchSeed = (branchCounter + 109) % 128;
         return "";

@@ -9,10 +9,10 @@ public final class IncrementExpression extends Expression {
     }
 
     @Override
-    public final EvalResult evaluateNode(ActionTarget target, BridgeCall call) {
+    public final EvalResult evaluate(ActionTarget target, BridgeCall call) {
         EvalResult result = this.source.evaluate(target, call);
-        Number value = result.getValue();
-        target.set(this.source.getKey(), value.intValue() + 1);
+        Number value = result.asNumber();
+        target.set(this.source.getName(), value.intValue() + 1);
         return result;
     }
 }

@@ -13,7 +13,7 @@ public final class KeyStringDecoder extends BinaryExpression2 {
     }
 
     @Override
-    final boolean checkSign(int result) {
+    final boolean acceptsComparison(int result) {
         if ((result > 0 ? 0 : 1) != 1) {
             int step = callCount + 79;
             stateIndex = step % 128;
@@ -35,7 +35,7 @@ public final class KeyStringDecoder extends BinaryExpression2 {
     }
 
     @Override
-    public final String decodeText() {
+    public final String operatorSymbol() {
         int step = callCount + 83;
         stateIndex = step % 128;
         int parity = step % 2;

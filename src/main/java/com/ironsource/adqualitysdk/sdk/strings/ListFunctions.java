@@ -36,7 +36,7 @@ public final class ListFunctions extends ArgumentBase {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.log(call.getLogTag(), decodeString("", true, new int[]{}).intern(), e);
+            Logger.logError(call.getLogTag(), decodeString("", true, new int[]{}).intern(), e);
             return source;
         }
 
@@ -55,7 +55,7 @@ public final class ListFunctions extends ArgumentBase {
                 ++index;
             }
         } catch (Exception e) {
-            ErrorLogger.log(call.getLogTag(), decodeString("", true, new int[]{}).intern(), e);
+            Logger.logError(call.getLogTag(), decodeString("", true, new int[]{}).intern(), e);
             return source;
         }
 
@@ -120,7 +120,7 @@ public final class ListFunctions extends ArgumentBase {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.log(call.getLogTag(), decodeString(null, true, new int[]{}).intern(), e);
+            Logger.logError(call.getLogTag(), decodeString(null, true, new int[]{}).intern(), e);
             return source;
         }
 
@@ -136,7 +136,7 @@ public final class ListFunctions extends ArgumentBase {
                 callArgs.remove(0);
             }
         } catch (Exception e) {
-            ErrorLogger.log(call.getLogTag(), decodeString(null, true, new int[]{}).intern(), e);
+            Logger.logError(call.getLogTag(), decodeString(null, true, new int[]{}).intern(), e);
             return source;
         }
 

@@ -17,7 +17,7 @@ public final class LogicalAndExpression extends BinaryExpression {
 
     @Override
     public final EvalResult evaluate(ActionTarget target, BridgeCall out) {
-        boolean z = getLeft().resolve(target, out).asBoolean() && getRight().resolve(target, out).asBoolean();
+        boolean z = getLeft().resolve(target, out).isTrue() && getRight().resolve(target, out).isTrue();
         return new EvalResult(Boolean.valueOf(z));
     }
 

@@ -44,7 +44,7 @@ public final class ModuloStringDecoder extends BinaryArithmetic {
     }
 
     @Override
-    public final String decodeText() {
+    public final String operatorSymbol() {
         int step = callCount + 89;
         stateIndex = step % 128;
         int parity = step % 2;

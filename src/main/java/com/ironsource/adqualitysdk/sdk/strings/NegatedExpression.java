@@ -14,7 +14,7 @@ public final class NegatedExpression extends Expression {
     }
 
     @Override
-    public final EvalResult evaluateNode(ActionTarget target, BridgeCall call) {
+    public final EvalResult evaluate(ActionTarget target, BridgeCall call) {
         return new EvalResult(!this.operand.evaluate(target, call).isTrue());
     }
 

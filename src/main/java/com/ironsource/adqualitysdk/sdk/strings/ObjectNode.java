@@ -32,12 +32,12 @@ final public class ObjectNode extends Expression {
         Iterator<String> it = entries.keySet().iterator();
         while (it.hasNext()) {
             String key = it.next();
-            EvalResult ev = entries.get(key).execute(target, bridge);
+            EvalResult ev = entries.get(key).resolve(target, bridge);
 
             try {
                 jsonObject.put(key, ev.getValue());
             } catch (JSONException e) {
-                Logger.logError(bridge.getTag(), decode((char) 0, "", "", -2085916551, "").intern() + getLocation(), e);
+                Logger.logError(bridge.getLogTag(), decode((char) 0, "", "", -2085916551, "").intern() + describe(), e);
             }
         }
         return new EvalResult(jsonObject);

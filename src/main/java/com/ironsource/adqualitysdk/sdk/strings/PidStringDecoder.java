@@ -10,7 +10,7 @@ public final class PidStringDecoder extends BinaryExpression2 {
     }
 
     @Override
-    final boolean checkSign(int result) {
+    final boolean acceptsComparison(int result) {
         int step = callCount + 115;
         stateIndex = step % 128;
         int branch = step % 2 == 0 ? 73 : 59;
@@ -37,7 +37,7 @@ public final class PidStringDecoder extends BinaryExpression2 {
     }
 
     @Override
-    public final String decodeText() {
+    public final String operatorSymbol() {
         int step = callCount + 7;
         stateIndex = step % 128;
         int length;

@@ -16,7 +16,7 @@ public final class PostDecrementExpression extends Expression {
     @Override
     public final EvalResult evaluate(ActionTarget target, BridgeCall out) {
         EvalResult resolve = this.target.resolve(target, out);
-        target.assign(this.target.getName(), Integer.valueOf(resolve.asNumber().intValue() - 1));
+        target.set(this.target.getName(), Integer.valueOf(resolve.asNumber().intValue() - 1));
         return resolve;
     }
 }

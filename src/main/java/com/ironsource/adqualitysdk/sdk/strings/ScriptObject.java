@@ -12,7 +12,7 @@ public final class ScriptObject extends Expression {
     }
 
     @Override public final EvalResult evaluate(ActionTarget actionTarget, BridgeCall call) {
-        Object x = call.getContext().lookup(
+        Object x = call.getTarget().lookup(
                 StringUtil.combine(text, decrypt(new int[] {}, (ViewConfiguration.getScrollBarSize() >> 8) + 6).intern()));
         return new EvalResult(x);
     }

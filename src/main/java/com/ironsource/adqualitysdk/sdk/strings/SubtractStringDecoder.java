@@ -59,7 +59,7 @@ public final class SubtractStringDecoder extends BinaryArithmetic {
     }
 
     @Override
-    public final String decodeText() {
+    public final String operatorSymbol() {
         int step = callCount + 43;
         stateIndex = step % 128;
         int length;

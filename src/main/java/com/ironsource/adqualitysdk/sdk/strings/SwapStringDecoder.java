@@ -14,7 +14,7 @@ public final class SwapStringDecoder extends BinaryComparison {
     }
 
     @Override
-    final boolean isNonZero(int result) {
+    final boolean acceptsComparison(int result) {
         boolean matched = true;
         if (result != 0) {
             int step = callCount + 99;
@@ -52,7 +52,7 @@ public final class SwapStringDecoder extends BinaryComparison {
     }
 
     @Override
-    final boolean isDifferent(String left, String right) {
+    final boolean stringsMatch(String left, String right) {
         if ((!left.equals(right) ? 1 : 0) != 1) {
             return false;
         }
@@ -66,7 +66,7 @@ public final class SwapStringDecoder extends BinaryComparison {
     }
 
     @Override
-    final boolean isDistinct(Object left, Object right) {
+    final boolean objectsMatch(Object left, Object right) {
         int step = callCount + 83;
         stateIndex = step % 128;
         int parity = step % 2;
@@ -80,7 +80,7 @@ public final class SwapStringDecoder extends BinaryComparison {
     }
 
     @Override
-    public final String decodeText() {
+    public final String operatorSymbol() {
         int step = stateIndex + 23;
         callCount = step % 128;
         int length;

@@ -15,7 +15,7 @@ public final class TeaStringDecoder extends BinaryExpression2 {
     }
 
     @Override
-    final boolean checkSign(int result) {
+    final boolean acceptsComparison(int result) {
         int step = stateSeed + 47;
         callSeed = step % 128;
         if ((step % 2 == 0 ? 22 : 88) != 88) {
@@ -39,7 +39,7 @@ public final class TeaStringDecoder extends BinaryExpression2 {
     }
 
     @Override
-    public final String decodeText() {
+    public final String operatorSymbol() {
         int step = callSeed + 33;
         stateSeed = step % 128;
         int length;

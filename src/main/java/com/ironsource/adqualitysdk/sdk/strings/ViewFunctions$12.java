@@ -72,7 +72,7 @@ final class ViewFunctions$12 implements View.OnAttachStateChangeListener {
 
             handler.invoke(this.target, this.bridge, resolved);
         } catch (Throwable e) {
-            ErrorLogger.log(this.bridge.getLogTag(), decodeText((char) (-16777216 - Color.rgb(0, 0, 0)), View.getDefaultSize(0, 0) + 44, View.resolveSizeAndState(0, 0, 0)).intern() + handler.getName(), e);
+            Logger.logError(this.bridge.getLogTag(), decodeText((char) (-16777216 - Color.rgb(0, 0, 0)), View.getDefaultSize(0, 0) + 44, View.resolveSizeAndState(0, 0, 0)).intern() + handler.getName(), e);
             return;
         }
 

@@ -47,7 +47,7 @@ final class ViewFunctions$9 implements View.OnLayoutChangeListener {
             int nextParity = next % 2;
             this.handler.invoke(this.target, this.bridge, resolved);
         } catch (Throwable e) {
-            ErrorLogger.log(this.bridge.getLogTag(), decodeLayoutText("", Drawable.resolveOpacity(0, 0) + 39).intern() + this.handler.getName(), e);
+            Logger.logError(this.bridge.getLogTag(), decodeLayoutText("", Drawable.resolveOpacity(0, 0) + 39).intern() + this.handler.getName(), e);
         }
     }
 

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+/**
+ * Base class for the relational operations: numbers compare by value and strings in their
+ * natural order, and acceptsComparison says whether the comparison's sign satisfies the
+ * operator. Other values satisfy none.
+ */
+public abstract class BinaryExpression2 extends BinaryComparison {
+    public BinaryExpression2(Expression left, Expression right, SourceLocation sourceLocation) {
+        super(left, right, sourceLocation);
+    }
+
+    @Override
+    final boolean stringsMatch(String left, String right) {
+        return acceptsComparison(StringUtil.compareStrings(left, right));
+    }
+
+    @Override
+    final boolean objectsMatch(Object left, Object right) {
+        return false;
+    }
+}
