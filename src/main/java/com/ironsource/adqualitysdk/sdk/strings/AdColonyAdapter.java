@@ -378,7 +378,7 @@ public final class AdColonyAdapter extends AdapterBase {
         }
     }
 
-    class ListenerWrapper extends com.adcolony.sdk.k implements ValueProvider {
+    class ListenerWrapper extends com.adcolony.sdk.k implements ValueSupplier {
         private static long decodeKey = 3912397803204924861L;
 
         private static int decodeShift = 171;
@@ -393,7 +393,7 @@ public final class AdColonyAdapter extends AdapterBase {
             this.context = context;
         }
 
-        @Override // com.ironsource.adqualitysdk.sdk.strings.ValueProvider
+        @Override // com.ironsource.adqualitysdk.sdk.strings.ValueSupplier
         public final Object get() {
             return getDelegate();
         }

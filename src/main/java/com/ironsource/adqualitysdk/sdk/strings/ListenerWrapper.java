@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-public class ListenerWrapper<T> implements ValueProvider<T> {
+public class ListenerWrapper<T> implements ValueSupplier<T> {
     private T wrapped;
 
     public ListenerWrapper(T wrapped) {

@@ -46,10 +46,10 @@ public final class OnInfoListenerWrapper extends ListenerWrapper<MediaPlayer.OnI
             ErrorReporter.report(str, decrypt(shift2, firstChar2, start2, key2,
                     (maxVolume2 > 0.0F ? 1 : maxVolume2 == 0.0F ? 0 : -1) - 7).intern(), th, false);
         }
-        if (get2() != null) {
+        if (get() != null) {
             int nextIndex2 = callCounter + 103;
             stateIndex = nextIndex2 % 128;
-            boolean onInfo = get2().onInfo(mediaPlayer, i, i2);
+            boolean onInfo = get().onInfo(mediaPlayer, i, i2);
             int nextIndex3 = callCounter + 25;
             stateIndex = nextIndex3 % 128;
             if (nextIndex3 % 2 == 0) {

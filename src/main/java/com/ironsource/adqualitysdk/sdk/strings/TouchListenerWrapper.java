@@ -32,7 +32,7 @@ public final class TouchListenerWrapper extends ListenerWrapper<View.OnTouchList
                     decrypt("",
                     KeyEvent.getDeadChar(0, 0)).intern(), th, false);
         }
-        if (get2() == null) {
+        if (get() == null) {
             int nextIndex2 = callCounter + 35;
             stateIndex = nextIndex2 % 128;
             if (nextIndex2 % 2 != 0) {
@@ -42,7 +42,7 @@ public final class TouchListenerWrapper extends ListenerWrapper<View.OnTouchList
             int length = array.length;
             return false;
         }
-        return get2().onTouch(view, motionEvent);
+        return get().onTouch(view, motionEvent);
     }
 
     // Decodes an obfuscated string; the first four chars of the prepared buffer act as the key block.

@@ -6,5 +6,5 @@ package com.ironsource.adqualitysdk.sdk.strings;
  * @param <T> returned value type
  */
 public interface ValueSupplier<T> {
-    T get2();
+    T get();
 }
