@@ -20,7 +20,7 @@ public final class SpecBb extends AdapterBase {
     }
 
     @Override
-    public final String getCredentials() {
+    public final String getSdkVersion() {
         int step = counter + 33;
         tick = step % 128;
         String value = decodeInts(new int[]{}, Color.alpha(0) + 7).intern();
@@ -33,7 +33,7 @@ public final class SpecBb extends AdapterBase {
     }
 
     @Override
-    final Class loadClass(String name) {
+    final Class resolveClass(String name) {
         int step = counter + 57;
         tick = step % 128;
         if (step % 2 == 0) {
@@ -45,7 +45,7 @@ public final class SpecBb extends AdapterBase {
     }
 
     @Override
-    final Map<String, Entry> getEntries() {
+    final Map<String, Entry> getHandlers() {
         Map<String, Entry> m = new HashMap<>();
         int step = counter + 113;
         tick = step % 128;

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+final class NameDescriptor extends AdapterDescriptor {
+    NameDescriptor(String value) {
+        super(value);
+    }
+}

@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+/** Tells {@link AdapterRegistry} how to find a network: by its spec's class literal while active, else by class name. */
+final class Prode {
+
+    private Prode() {
+    }
+
+    /** The specs name their network's class by class literal in this build. */
+    static boolean isActive() {
+        return true;
+    }
+}

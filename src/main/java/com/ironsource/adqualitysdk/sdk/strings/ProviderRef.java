@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+final class ProviderRef extends AdapterDescriptor {
+    ProviderRef(String value) {
+        super(value);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+final class ReceiverRef extends AdapterDescriptor {
+    ReceiverRef(String value) {
+        super(value);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+final class StringSource extends AdapterDescriptor {
+    StringSource(String value) {
+        super(value);
+    }
+}
