@@ -1,0 +1,8 @@
+// Stand-in for Verizon Ads's VASAds (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.verizon.ads;
+
+public class VASAds {
+    public static String getSiteId() {
+        return null;
+    }
+}
