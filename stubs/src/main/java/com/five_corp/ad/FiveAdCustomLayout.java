@@ -1,0 +1,8 @@
+// Stand-in for FiveCorp's FiveAdCustomLayout (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.five_corp.ad;
+
+public class FiveAdCustomLayout {
+    public String getAdvertiserName() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Fyber (legacy SDK)'s Offer (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.fyber.ads.internal;
+
+public class Offer {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Fyber Marketplace (Inneractive)'s InneractiveContentController (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveContentController {
+    public interface EventsListener {
+    }
+
+    public void setEventsListener(EventsListener listener) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Fyber Marketplace (Inneractive)'s InneractiveFullscreenVideoContentController (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveFullscreenVideoContentController {
+    public InneractiveContentController.EventsListener getEventsListener() {
+        return null;
+    }
+}

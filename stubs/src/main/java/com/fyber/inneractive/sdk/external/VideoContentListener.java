@@ -1,0 +1,5 @@
+// Stand-in for Fyber Marketplace (Inneractive)'s VideoContentListener (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.fyber.inneractive.sdk.external;
+
+public interface VideoContentListener extends InneractiveContentController.EventsListener {
+}

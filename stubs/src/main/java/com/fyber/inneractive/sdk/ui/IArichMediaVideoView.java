@@ -1,0 +1,7 @@
+// Stand-in for Fyber Marketplace (Inneractive)'s IArichMediaVideoView (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.fyber.inneractive.sdk.ui;
+
+public class IArichMediaVideoView {
+    public interface BaseVideoViewListener {
+    }
+}

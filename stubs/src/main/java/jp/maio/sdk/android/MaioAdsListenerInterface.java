@@ -1,0 +1,5 @@
+// Stand-in for maio's MaioAdsListenerInterface (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package jp.maio.sdk.android;
+
+public interface MaioAdsListenerInterface {
+}
