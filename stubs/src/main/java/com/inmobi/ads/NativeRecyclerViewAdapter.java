@@ -1,0 +1,5 @@
+// Stand-in for InMobi's NativeRecyclerViewAdapter (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.inmobi.ads;
+
+public class NativeRecyclerViewAdapter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for InMobi's BannerAdEventListener (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.inmobi.ads.listeners;
+
+public interface BannerAdEventListener {
+}

@@ -1,0 +1,17 @@
+// Stand-in for Verizon Ads's InlineAdView (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.verizon.ads.inlineplacement;
+
+import com.verizon.ads.AdSession;
+
+public class InlineAdView {
+    public interface InlineAdListener {
+    }
+
+    public String getPlacementId() {
+        return null;
+    }
+
+    public AdSession getAdSession() {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Verizon Ads's InterstitialAd (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.verizon.ads.interstitialplacement;
+
+import com.verizon.ads.AdSession;
+
+public class InterstitialAd {
+    public interface InterstitialAdListener {
+    }
+
+    public String getPlacementId() {
+        return null;
+    }
+
+    public AdSession getAdSession() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Vungle's Placement (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.vungle.warren.model;
+
+public class Placement {
+    public boolean isIncentivized() {
+        return false;
+    }
+}

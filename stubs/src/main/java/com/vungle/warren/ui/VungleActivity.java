@@ -1,0 +1,5 @@
+// Stand-in for Vungle's VungleActivity (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.vungle.warren.ui;
+
+public class VungleActivity {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Vungle's WebViewAPI (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.vungle.warren.ui.view;
+
+public class WebViewAPI {
+    public interface MRAIDDelegate {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Yahoo Ads's WebViewActivity (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.yahoo.ads.interstitialwebadapter;
+
+public class WebViewActivity {
+}
