@@ -1,0 +1,8 @@
+// Stand-in for AdColony's g (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.adcolony.sdk;
+
+public class g {
+    public Object d(String key) {
+        return null;
+    }
+}

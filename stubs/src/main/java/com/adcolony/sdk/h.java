@@ -1,0 +1,5 @@
+// Stand-in for AdColony's h (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.adcolony.sdk;
+
+public class h {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Facebook Audience Network's Ad (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.facebook.ads;
+
+public class Ad {
+    public String getPlacementId() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Facebook Audience Network's InterstitialAd (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.facebook.ads;
+
+public class InterstitialAd {
+    public void setAdListener(InterstitialAdListener listener) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network's RewardedVideoAdListener (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.facebook.ads;
+
+public interface RewardedVideoAdListener {
+}

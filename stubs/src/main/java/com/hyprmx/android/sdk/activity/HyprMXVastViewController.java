@@ -1,0 +1,5 @@
+// Stand-in for HyprMX's HyprMXVastViewController (ad network SDK, not on Maven Central as these classes): only the members the ad-quality code calls.
+package com.hyprmx.android.sdk.activity;
+
+public class HyprMXVastViewController {
+}

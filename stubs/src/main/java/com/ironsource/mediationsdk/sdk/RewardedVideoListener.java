@@ -1,0 +1,5 @@
+// Stand-in for the maker's mediation SDK's RewardedVideoListener (never fetched): only the members the ad-quality code calls.
+package com.ironsource.mediationsdk.sdk;
+
+public interface RewardedVideoListener {
+}
