@@ -1,5 +1,0 @@
-// Stand-in for AppLovin's AppLovinCommunicatorMessage (ad network SDK; Maven Central serves it only as an AAR): only the members the ad-quality code calls.
-package com.applovin.communicator;
-
-public class AppLovinCommunicatorMessage {
-}
