@@ -94,7 +94,7 @@ class ISAnalyticsSdkManager {
             // The user id must be set before init to reach the config file. setAppUserId refuses
             // any change once the flag is true.
             if (!TextUtils.isEmpty(appUserId)){
-                configFile.setUserId(appUserId);
+                configFile.setAppUserId(appUserId);
             }
             ISAnalyticsDeviceInfoRepository deviceInfoRepository = new ISAnalyticsDeviceInfoRepository();
 
@@ -151,7 +151,7 @@ class ISAnalyticsSdkManager {
 
             // This runs last, so every listener is registered before any init response can be
             // delivered.
-            isAnalyticsInitializer.initialize(context, sessionManager.getCurrentSessionId(), appResourcesManager);
+            isAnalyticsInitializer.fetchInitConfiguration(context, sessionManager.getCurrentSessionId(), appResourcesManager);
         }
     }
 

@@ -171,8 +171,8 @@ public class ISAnalyticsUtils {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong("lup", purchaseTimeMilis);
         editor.apply();
-        // Only this setter notifies the listener, which keeps the cached config field in step with
-        // the stored "lup".
+        // This setter and updatePurchaseData notify the listener, which keeps the cached config
+        // fields in step with the stored "lup" and "fp".
         if(listener != null){
             listener.onLiveSharedPreferencesChanged("lup", purchaseTimeMilis);
         }
@@ -206,6 +206,24 @@ public class ISAnalyticsUtils {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Records a purchase made now: its time as the last purchase date and, on the first purchase,
+     * its day as the first purchase date.
+     */
+    static void updatePurchaseData(Context context){
+        saveLastPurchaseDate(context);
+        if (initFirstPurchaseDate(context) && listener != null) {
+            listener.onLiveSharedPreferencesChanged("fp", getFirstPurchaseDate(context));
+        }
+    }
+
+    /**
+     * The first purchase date, sent with purchase events as "pft".
+     */
+    static long getPurchaseData(Context context){
+        return getFirstPurchaseDate(context);
     }
 
     public static int getNetworkMCC(Context context){

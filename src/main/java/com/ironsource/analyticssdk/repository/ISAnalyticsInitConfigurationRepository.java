@@ -88,7 +88,7 @@ public class ISAnalyticsInitConfigurationRepository {
                    // A null query returns before the callback, so the caller is never notified in
                    // that case.
                    if(query == null) return;
-                   String baseUrl = ISAnalyticsServerURL.buildBaseUrl("https://init.example/analytics/v", configFile.getSdkVersion());
+                   String baseUrl = ISAnalyticsServerURL.buildBaseUrl(ISAnalyticsServerURL.getInitServerUrl() + "v", configFile.getSdkVersion());
                    ISAnalyticsInitRequestExecutor request = new ISAnalyticsInitRequestExecutor(baseUrl, query, headers);
                    Response response = request.sendRequest();
 

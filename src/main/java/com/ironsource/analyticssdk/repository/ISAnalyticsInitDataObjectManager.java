@@ -55,7 +55,7 @@ public class ISAnalyticsInitDataObjectManager implements IInitResponseParamsList
                         //pulls the app key
                         params.add(new Pair<String, String>("appKey", configFile.getApplicationKey()));
                         //sets the final url with the repair resource endpoint
-                        String url = ISAnalyticsServerURL.buildRequestUrl("https://init.example/analytics/r", configFile.getSdkVersion(), params);
+                        String url = ISAnalyticsServerURL.buildRequestUrl(ISAnalyticsServerURL.getInitServerUrl() + "r", configFile.getSdkVersion(), params);
                         //builds the body for the repair resources request
                         String body = buildParamsBody(response);
                         //sends the repair resources request

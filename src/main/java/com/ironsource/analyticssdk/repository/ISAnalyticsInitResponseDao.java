@@ -14,7 +14,7 @@ public class ISAnalyticsInitResponseDao {
         result.sessionIntervalMS = jsonObject.optLong("st", 600000L);
         result.heartbeatIntervalMS = jsonObject.optLong("hb", 300000L);
         result.activation = jsonObject.optBoolean("s", true);
-        result.outcome = jsonObject.optString("oc", "https://outcome-crash-report.example/ax");
+        result.outcome = jsonObject.optString("oc", ISAnalyticsServerURL.getDefaultEventsUrl());
         JSONObject response_he = jsonObject.optJSONObject("he");
 
         // Without an "he" object both flags stay at the model's defaults.
@@ -35,7 +35,7 @@ public class ISAnalyticsInitResponseDao {
         result.sessionIntervalMS = 600000L;
         result.heartbeatIntervalMS = 300000L;
         result.activation = true;
-        result.outcome = "https://outcome-crash-report.example/ax";
+        result.outcome = ISAnalyticsServerURL.getDefaultEventsUrl();
         result.appResourcesExist = false;
         result.iapSettingsExist = false;
         return result;

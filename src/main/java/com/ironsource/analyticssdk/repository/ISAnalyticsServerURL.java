@@ -68,6 +68,22 @@ public class ISAnalyticsServerURL {
         return url + queryParams;
     }
 
+    /**
+     * The init server's address. The system property "isanalytics.init.url" points it elsewhere,
+     * such as at a local stand-in of the back end.
+     */
+    static String getInitServerUrl() {
+        return System.getProperty("isanalytics.init.url", "https://init.example/analytics/");
+    }
+
+    /**
+     * The events address used until the init answer gives one ("oc"). The system property
+     * "isanalytics.events.url" points it elsewhere.
+     */
+    static String getDefaultEventsUrl() {
+        return System.getProperty("isanalytics.events.url", "https://outcome-crash-report.example/ax");
+    }
+
     static String buildBaseUrl(String baseUrl, String sdkVersion) {
         // The result ends with "?", so the query string is appended directly to it.
         return baseUrl + sdkVersion + "?";
