@@ -148,6 +148,7 @@ class ISAnalyticsSdkManager {
             ISAnalyticsInitDataObjectManager initDataObjectsManager = new ISAnalyticsInitDataObjectManager(
                     appResourcesManager, configFile, inAppPurchaseSettingsManager);
             isAnalyticsInitializer.addInitResponseParamsListener(initDataObjectsManager);
+            isAnalyticsInitializer.addInitResponseParamsListener(eventsManager);
 
             // This runs last, so every listener is registered before any init response can be
             // delivered.

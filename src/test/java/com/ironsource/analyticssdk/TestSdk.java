@@ -1,12 +1,18 @@
 package com.ironsource.analyticssdk;
 
-import com.ironsource.analyticssdk.eventsbatch.ISAnalyticsBaseEventsManager;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.HandlerThread;
+
 import com.ironsource.analyticssdkeventsmodule.EventData;
 import com.ironsource.analyticssdkeventsmodule.IEventsDataBaseStorage;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
@@ -19,7 +25,7 @@ public final class TestSdk {
 
     public static void reset(String initUrl, String eventsUrl) throws Exception {
         field(ISAnalyticsSdkManager.class, "initialized").set(null, false);
-        instanceField().set(null, new ISAnalyticsSdkManager());
+        field(holder(), "instance").set(null, new ISAnalyticsSdkManager());
         System.setProperty("isanalytics.init.url", initUrl);
         System.setProperty("isanalytics.events.url", eventsUrl);
     }
@@ -34,35 +40,75 @@ public final class TestSdk {
     }
 
     /**
-     * Waits, 10 s at most, until an event with this id is in the events table (read through the
-     * SDK's own storage, which also creates the table).
+     * Waits, 10 s at most, until the condition holds.
      */
-    public static EventData awaitStoredEvent(int eventId) throws Exception {
-        IEventsDataBaseStorage storage = (IEventsDataBaseStorage) field(ISAnalyticsSdkManager.class, "eventsDataBaseStorage").get(manager());
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            for (EventData event : storage.getAllEvents()) {
-                if (event.eventId == eventId) {
-                    return event;
-                }
+    public static void await(String what, Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !condition.call(); Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
             }
         }
-        throw new AssertionError("event " + eventId + " was not stored");
+    }
+
+    /**
+     * Waits until an event with this id is in the events table (read through the SDK's own
+     * storage, which also creates the table).
+     */
+    public static EventData awaitStoredEvent(int eventId) throws Exception {
+        IEventsDataBaseStorage storage = (IEventsDataBaseStorage) get(manager(), "eventsDataBaseStorage");
+        EventData[] found = new EventData[1];
+        await("event " + eventId + " in the events table", () -> {
+            for (EventData event : storage.getAllEvents()) {
+                if (event.eventId == eventId) {
+                    found[0] = event;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * Waits until the events logged so far are handled and their batches sent or stored again.
+     */
+    public static void awaitIdle() throws Exception {
+        Object events = get(manager(), "eventsManager");
+        HandlerThread eventThread = (HandlerThread) get(events, "eventThread");
+        for (int round = 0; round < 2; round++) {
+            shadowOf(eventThread.getLooper()).idle();
+            ((ExecutorService) get(events, "sendExecutor")).submit(() -> { }).get(10, TimeUnit.SECONDS);
+        }
+        shadowOf(eventThread.getLooper()).idle();
     }
 
     /**
      * The fields that the SDK puts into every batch, as they stand now.
      */
     public static JSONObject baseFields() throws Exception {
-        Object eventsManager = field(ISAnalyticsSdkManager.class, "eventsManager").get(manager());
-        return ((ISAnalyticsEventBaseDao) field(ISAnalyticsBaseEventsManager.class, "dao").get(eventsManager)).getJson();
+        return ((ISAnalyticsEventBaseDao) get(get(manager(), "eventsManager"), "dao")).getJson();
     }
 
-    private static Object manager() throws Exception {
-        return instanceField().get(null);
+    public static Object manager() throws Exception {
+        return field(holder(), "instance").get(null);
     }
 
-    private static Field instanceField() throws Exception {
-        return field(Class.forName(IronSourceAnalytics.class.getName() + "$InstanceHolder"), "instance");
+    /**
+     * Reads a private field of the SDK's objects.
+     */
+    public static Object get(Object target, String name) throws Exception {
+        for (Class<?> type = target.getClass(); ; type = type.getSuperclass()) {
+            try {
+                return field(type, name).get(target);
+            } catch (NoSuchFieldException e) {
+                if (type.getSuperclass() == null) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    private static Class<?> holder() throws ClassNotFoundException {
+        return Class.forName(IronSourceAnalytics.class.getName() + "$InstanceHolder");
     }
 
     private static Field field(Class<?> owner, String name) throws Exception {

@@ -365,6 +365,7 @@ public abstract class ISAnalyticsBaseEventsManager implements IInitResponseParam
     public void fetchInitParamsSucceeded(ISAnalyticsInitResponseData initResponseParams) {
 
         batchFormatter.setEventsUrl(initResponseParams.outcome);
+        setIsEventsEnabled(initResponseParams.activation);
     }
 
     private class EventLooperThread extends HandlerThread {

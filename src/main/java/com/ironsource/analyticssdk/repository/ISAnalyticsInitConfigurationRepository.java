@@ -102,8 +102,10 @@ public class ISAnalyticsInitConfigurationRepository {
                    if(response.data != null && response.data.length > 0){
                        String responseString = new String(response.data, StandardCharsets.UTF_8);
                        // The response is stored before parsing, so malformed JSON is still saved
-                       // even though the defaults get returned.
-                       saveLastResponse(context, responseString);
+                       // even though the defaults get returned. It is kept with its app key, the
+                       // shape that getValidCachedResponse reads.
+                       saveLastResponse(context, new JSONObject().put("appKey", configFile.getApplicationKey())
+                               .put("response", responseString).toString());
                        initResponseData = ISAnalyticsInitResponseDao.fromJson(new JSONObject(responseString));
                    }
 

@@ -73,11 +73,11 @@ public class ISAnalyticsInitDataObjectManager implements IInitResponseParamsList
 
     /**
      * Only the parts the server reported missing go under "he"; when both are missing the body has
-     * "ar" and "iap".
+     * "ar" and "iap", "ar" only if resources were set before init.
      */
     private String buildParamsBody(ISAnalyticsInitResponseData response) throws JSONException {
         JSONObject paramsJson = new JSONObject();
-        if(!response.appResourcesExist) {
+        if(!response.appResourcesExist && appResourcesManager != null) {
             paramsJson.put("ar", appResourcesManager.getResourceJson());
         }
         if(!response.iapSettingsExist) {

@@ -21,11 +21,11 @@ public class ISAnalyticsInitRequestExecutor implements Callable {
     }
 
     /**
-     * Returns null if the GET throws; callers then hit a NullPointerException when they read the
-     * response fields.
+     * Returns an empty response (code 0, no data) if the GET throws, so callers treat it as a
+     * failed request.
      */
     public Response sendRequest(){
-        Response response = null;
+        Response response = new Response();
         try {
             response = ISHttpService.sendGETRequest(baseUrl, query, headers);
 
