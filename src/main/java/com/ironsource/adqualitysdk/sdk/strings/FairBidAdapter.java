@@ -55,7 +55,7 @@ public final class FairBidAdapter extends AdapterBase {
     }
 
     @Override
-    public final Class loadClassByName(String className) {
+    public final Class resolveClass(String className) {
         char c;
         switch (className.hashCode()) {
             case -2041833493:
@@ -261,7 +261,7 @@ public final class FairBidAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getAdapterVersion() {
+    public final String getSdkVersion() {
         try {
             return (String) FairBid.class.getDeclaredField(decryptString("", 11 - Gravity.getAbsoluteGravity(0, 0)).intern()).get(null);
         } catch (Exception e) {
@@ -275,7 +275,7 @@ public final class FairBidAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.MethodHandler> buildCallbacks() {
+    final Map<String, AdapterBase.MethodHandler> getHandlers() {
         Map<String, AdapterBase.MethodHandler> map = new HashMap<>();
         map.put(decodeString((short) View.resolveSizeAndState(0, 0, 0), -1723390820 - View.MeasureSpec.getMode(0), TextUtils.getOffsetBefore("", 0) + 89794878, (byte) (68 - (ViewConfiguration.getKeyRepeatDelay() >> 16)), View.resolveSizeAndState(0, 0, 0) - 78).intern(), new AdapterBase.MethodHandler() {
             @Override

@@ -219,14 +219,14 @@ public final class FiveCorpAdapter extends AdapterBase {
         String decryptString = decryptString((char) Gravity.getAbsoluteGravity(0, 0), "", "", TextUtils.getCapsMode("", 0, 0), "");
         handlers.put(decryptString.intern(), new MethodHandler() {
             @Override
-            public final Object handle(List<Object> params, ActionCallback callback) {
+            public final Object invoke(List<Object> params, ActionCallback callback) {
                 return getAppId((FiveAdConfig) params.get(0));
             }
         });
         decryptString = decryptString((char) Color.red(0), "", "", -1 - (byte) KeyEvent.getModifierMetaStateMask(), "");
         handlers.put(decryptString.intern(), new MethodHandler() {
             @Override
-            public final Object handle(List<Object> params, ActionCallback callback) {
+            public final Object invoke(List<Object> params, ActionCallback callback) {
                 return getSlotId((FiveAdInterface) params.get(0));
             }
         });
@@ -234,28 +234,28 @@ public final class FiveCorpAdapter extends AdapterBase {
         decryptString = decryptString((char) (length > 0.0f ? 1 : length == 0.0f ? 0 : -1), "", "", (ViewConfiguration.getWindowTouchSlop() >> 8) - 589559513, "");
         handlers.put(decryptString.intern(), new MethodHandler() {
             @Override
-            public final Object handle(List<Object> params, ActionCallback callback) {
+            public final Object invoke(List<Object> params, ActionCallback callback) {
                 return getFiveAdTag((FiveAdInterface) params.get(0));
             }
         });
         decryptString = decodeToString(new int[]{}, 30 - Color.red(0));
         handlers.put(decryptString.intern(), new MethodHandler() {
             @Override
-            public final Object handle(List<Object> params, ActionCallback callback) {
+            public final Object invoke(List<Object> params, ActionCallback callback) {
                 return getCreativeType((FiveAdInterface) params.get(0));
             }
         });
         decryptString = decryptString((char) (31086 - KeyEvent.getDeadChar(0, 0)), "", "", -1839872095 - (ViewConfiguration.getScrollDefaultDelay() >> 16), "");
         handlers.put(decryptString.intern(), new MethodHandler() {
             @Override
-            public final Object handle(List<Object> params, ActionCallback callback) {
+            public final Object invoke(List<Object> params, ActionCallback callback) {
                 return getAdParameter((FiveAdInterface) params.get(0));
             }
         });
         decryptString = decodeToString(new int[]{}, 26 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
         handlers.put(decryptString.intern(), new MethodHandler() {
             @Override
-            public final Object handle(List<Object> params, ActionCallback callback) {
+            public final Object invoke(List<Object> params, ActionCallback callback) {
                 return getListener((FiveAdInterface) params.get(0));
             }
         });
@@ -264,7 +264,7 @@ public final class FiveCorpAdapter extends AdapterBase {
         decryptString = decryptString(keyChar, "", "", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1, "");
         handlers.put(decryptString.intern(), new MethodHandler() {
             @Override
-            public final Object handle(List<Object> params, ActionCallback callback) {
+            public final Object invoke(List<Object> params, ActionCallback callback) {
                 setListener((FiveAdInterface) params.get(0), (FiveAdListener) params.get(1));
                 return null;
             }
@@ -272,14 +272,14 @@ public final class FiveCorpAdapter extends AdapterBase {
         decryptString = decryptString((char) (50167 + TextUtils.getOffsetBefore("", 0)), "", "", -1 - TextUtils.lastIndexOf("", '0'), "");
         handlers.put(decryptString.intern(), new MethodHandler() {
             @Override
-            public final Object handle(List<Object> params, ActionCallback callback) {
+            public final Object invoke(List<Object> params, ActionCallback callback) {
                 return getAdInstance();
             }
         });
         decryptString = decodeToString(new int[]{}, 36 + TextUtils.lastIndexOf("", '0', 0, 0));
         handlers.put(decryptString.intern(), new MethodHandler() {
             @Override
-            public final Object handle(List<Object> params, ActionCallback callback) {
+            public final Object invoke(List<Object> params, ActionCallback callback) {
                 return getAdvertiserName((FiveAdCustomLayout) params.get(0));
             }
         });

@@ -100,7 +100,7 @@ public final class FyberAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.MethodHandler> getFunctions() {
+    final Map<String, AdapterBase.MethodHandler> getHandlers() {
         Map<String, AdapterBase.MethodHandler> map = new HashMap<>();
         int i = (stateIndex + 1) % 128;
         callDepth = i;
@@ -115,7 +115,7 @@ public final class FyberAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int i = (callDepth + 67) % 128;
         stateIndex = i;
         int i2 = i % 2;

@@ -384,7 +384,7 @@ public final class InneractiveAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.MethodHandler> getMethodHandlers() {
+    final Map<String, AdapterBase.MethodHandler> getHandlers() {
         Map<String, AdapterBase.MethodHandler> methodHandlers = new HashMap<>();
         methodHandlers.put(decode((char) (41096 - TextUtils.getCapsMode("", 0, 0)), KeyEvent.getDeadChar(0, 0) + 26, 928 - TextUtils.lastIndexOf("", '0')).intern(), new AdapterBase.MethodHandler() {
             @Override

@@ -29,7 +29,7 @@ public final class MaioAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int i = (stateIndex + 121) % 128;
         callDepth = i;
         int i2 = i % 2;
@@ -127,7 +127,7 @@ public final class MaioAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.MethodHandler> getFunctions() {
+    final Map<String, AdapterBase.MethodHandler> getHandlers() {
         Map<String, AdapterBase.MethodHandler> map = new HashMap<>();
         map.put(decodeString("",
                 18 - View.resolveSizeAndState(0, 0, 0)).intern(), new AdapterBase.MethodHandler() {
