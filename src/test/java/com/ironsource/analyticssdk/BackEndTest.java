@@ -4,12 +4,14 @@ import static com.ironsource.analyticssdk.TestSdk.APP_KEY;
 import static com.ironsource.analyticssdk.TestSdk.await;
 import static com.ironsource.analyticssdk.TestSdk.get;
 import static com.ironsource.analyticssdk.TestSdk.manager;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.ironsource.analyticssdk.appActivity.ISAnalyticsUserActivity;
 import com.ironsource.analyticssdk.appProgress.ISAnalyticsUserProgress;
+import com.ironsource.analyticssdkeventsmodule.IEventsDataBaseStorage;
 import com.ironsource.analyticssdkeventsmodule.IEventsManager;
 
 import analyticsbackend.AnalyticsBackEnd;
@@ -104,5 +106,29 @@ public class BackEndTest {
         eventsManager().setEventsUrl(backEnd.url() + "events", context);
         IronSourceAnalytics.updateCustomActivity(new ISAnalyticsUserActivity("tap"));
         assertTrue(awaitBatchWith(700).toString().contains("\"eventId\":400"));
+    }
+
+    @Test
+    public void eventsBeyondTheBatchLimitStayStoredForTheNextSend() throws Exception {
+        IronSourceAnalytics.init(context, APP_KEY);
+        awaitAnswerApplied();
+
+        eventsManager().setEventsUrl(backEnd.url() + "nowhere", context);
+        IronSourceAnalytics.updateProgress(new ISAnalyticsUserProgress("world1"));
+        TestSdk.awaitStoredEvent(400);
+        TestSdk.awaitIdle();
+        int stored = storage().getAllEvents().size();
+
+        eventsManager().setEventsUrl(backEnd.url() + "events", context);
+        eventsManager().setMaxEventsPerBatch(1);
+        IronSourceAnalytics.updateCustomActivity(new ISAnalyticsUserActivity("tap"));
+        await("a batch", () -> !backEnd.batches().isEmpty());
+        TestSdk.awaitIdle();
+        assertEquals(1, backEnd.batches().get(0).getJSONArray("events").length());
+        assertEquals(stored, storage().getAllEvents().size());
+    }
+
+    private IEventsDataBaseStorage storage() throws Exception {
+        return (IEventsDataBaseStorage) get(manager(), "eventsDataBaseStorage");
     }
 }

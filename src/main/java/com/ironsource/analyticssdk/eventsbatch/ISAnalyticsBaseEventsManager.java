@@ -168,12 +168,12 @@ public abstract class ISAnalyticsBaseEventsManager implements IInitResponseParam
 
         synchronized (eventsLock) {
             ArrayList<EventData> dbOldEvents = dbStorage.getAllEvents();
-            // Pending and stored events are merged, and storage is emptied only when something
-            // will be sent, so nothing is dropped when there is nothing to send.
+            // Pending and stored events are merged; storage is emptied before the events beyond the
+            // batch limit are written back to it.
+            dbStorage.deleteAllEvents();
             eventsBatch = sortAndLimitEvents(pendingEvents, dbOldEvents, maxEventsPerBatch);
             if (eventsBatch.size() > 0) {
                 pendingEvents.clear();
-                dbStorage.deleteAllEvents();
             }
         }
 
@@ -215,13 +215,10 @@ public abstract class ISAnalyticsBaseEventsManager implements IInitResponseParam
             allEvents.addAll(fromCache);
             allEvents.addAll(fromDB);
 
-            // The comparator never returns 0, so equal timestamps are ordered arbitrarily; oldest
-            // events go first.
+            // Oldest events go first.
             Collections.sort(allEvents, new Comparator<EventData>() {
                 public int compare(EventData o1, EventData o2) {
-                    if (o1.getTimeStamp() >= o2.getTimeStamp())
-                        return 1;
-                    return -1;
+                    return Long.compare(o1.getTimeStamp(), o2.getTimeStamp());
                 }
             });
 
