@@ -55,7 +55,7 @@ public class ISAnalyticsInitDataObjectManager implements IInitResponseParamsList
                         //pulls the app key
                         params.add(new Pair<String, String>("appKey", configFile.getApplicationKey()));
                         //sets the final url with the repair resource endpoint
-                        String url = ISAnalyticsServerURL.buildRequestUrl("https://init.example/analytics/r", configFile.getSdkVersion(), params);
+                        String url = ISAnalyticsServerURL.buildRequestUrl(ISAnalyticsServerURL.getInitServerUrl() + "r", configFile.getSdkVersion(), params);
                         //builds the body for the repair resources request
                         String body = buildParamsBody(response);
                         //sends the repair resources request
@@ -73,11 +73,11 @@ public class ISAnalyticsInitDataObjectManager implements IInitResponseParamsList
 
     /**
      * Only the parts the server reported missing go under "he"; when both are missing the body has
-     * "ar" and "iap".
+     * "ar" and "iap", "ar" only if resources were set before init.
      */
     private String buildParamsBody(ISAnalyticsInitResponseData response) throws JSONException {
         JSONObject paramsJson = new JSONObject();
-        if(!response.appResourcesExist) {
+        if(!response.appResourcesExist && appResourcesManager != null) {
             paramsJson.put("ar", appResourcesManager.getResourceJson());
         }
         if(!response.iapSettingsExist) {
