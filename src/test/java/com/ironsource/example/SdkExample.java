@@ -3,6 +3,17 @@ package com.ironsource.example;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityMediationNetwork;
+import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+import com.ironsource.adqualitysdk.sdk.unity.UnityISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.unity.internal.IronSourceUnityBridge;
 import com.ironsource.analyticssdk.IronSourceAnalytics;
 import com.ironsource.analyticssdk.TestSdk;
 import com.ironsource.analyticssdk.appActivity.ISAnalyticsUserActivity;
@@ -31,8 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The library's example, not a test: an app's activity that calls each analytics job once, then
- * the engine bridge as a game's scripts would. Robolectric is the host that starts it; run it
+ * The library's example, not a test: an app's activity that calls each analytics job once and
+ * starts the ad-quality module, then the engine bridges as a game's scripts would. Robolectric is the host that starts it; run it
  * against the back end's stand-in as the README shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +72,26 @@ public class SdkExample {
             IronSourceAnalytics.updateCustomActivity(new ISAnalyticsUserActivity("opened_inbox").property("push"));
             System.out.println("SDK version " + IronSourceAnalytics.getSdkVersion());
 
+            IronSourceAdQuality adQuality = IronSourceAdQuality.getInstance();
+            adQuality.initialize(this, "example1", new ISAdQualityConfig.Builder().setUserId("player_42")
+                    .setLogLevel(ISAdQualityLogLevel.DEBUG).setAdQualityInitListener(new ISAdQualityInitListener() {
+                        @Override
+                        public void adQualitySdkInitSuccess() {
+                            System.out.println("ad quality started");
+                        }
+
+                        @Override
+                        public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+                            System.out.println("ad quality failed to start: " + error + " " + message);
+                        }
+                    }).build());
+            adQuality.setUserConsent(true);
+            adQuality.setSegment(new ISAdQualitySegment.Builder().setSegmentName("whales").setLevel(12).setIsPaying(true).build());
+            adQuality.sendCustomMediationRevenue(new ISAdQualityCustomMediationRevenue.Builder()
+                    .setMediationNetwork(ISAdQualityMediationNetwork.SELF_MEDIATED).setAdType(ISAdQualityAdType.INTERSTITIAL)
+                    .setPlacement("level_end").setRevenue(0.015).build());
+            System.out.println("ad quality SDK version " + IronSourceAdQuality.getSDKVersion());
+
             // the game engine's scripts
             UnityPlayer.currentActivity = this;
             ISAnalyticsAndroidBridge bridge = ISAnalyticsAndroidBridge.getInstance();
@@ -72,6 +103,24 @@ public class SdkExample {
             bridge.updateImpressionData("IRONSOURCE", "{\"revenue\":0.008,\"adUnit\":\"banner\"}");
             bridge.updateCustomActivity("{\"name\":\"shared_score\",\"property\":null}");
             System.out.println("SDK version through the bridge " + bridge.getSdkVersion());
+
+            IronSourceUnityBridge.setInitListener(new UnityISAdQualityInitListener() {
+                @Override
+                public void adQualitySdkInitSuccess() {
+                    System.out.println("ad quality started (engine)");
+                }
+
+                @Override
+                public void adQualitySdkInitFailed(int errorCode, String message) {
+                    System.out.println("ad quality failed to start (engine): " + errorCode + " " + message);
+                }
+            });
+            // one start a process: the app's came first, so this one is ignored
+            IronSourceUnityBridge.initialize2("example1", null, false, false, ISAdQualityLogLevel.INFO, "unity", true);
+            IronSourceUnityBridge.changeUserId2("player_43");
+            IronSourceUnityBridge.setUserConsent2(false);
+            IronSourceUnityBridge.setSegmentFromJson("{\"tier\":\"gold\"}");
+            IronSourceUnityBridge.reportCustomMediationRevenue(2, 1, "shop", 0.004);
         }
     }
 
