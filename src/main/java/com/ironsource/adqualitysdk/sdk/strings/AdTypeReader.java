@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 
 import org.json.JSONArray;
 
-final class AdTypeReader implements JsonUtils.JsonItemReader {
+final class AdTypeReader implements JsonWrapper.JsonItemReader {
 
     AdTypeReader() {
     }

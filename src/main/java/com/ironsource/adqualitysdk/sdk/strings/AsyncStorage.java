@@ -206,6 +206,7 @@ public class AsyncStorage {
             ThreadHelper.runOnMainThread(new Task() {
                 @Override
                 public final void execute() {
+                    completion.onDone();
                 }
             });
         }

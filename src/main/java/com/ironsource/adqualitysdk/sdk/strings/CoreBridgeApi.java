@@ -98,7 +98,7 @@ public final class CoreBridgeApi extends ArgumentBase {
         int idx = stateCounter + 33;
         stateIndex = idx % 128;
         DeviceInfo2 deviceInfo2 = getDeviceProfile();
-        JSONObject json = JsonUtils.createEventJson(
+        JSONObject json = JsonWrapper.createEventJson(
                 deviceInfo2.getEventType(),
                 deviceInfo2.getStatus(),
                 deviceInfo2.getSessionTime(),

@@ -23,7 +23,7 @@ public final class DeviceIdentity {
         int i = flowSeed + 59;
         flowState = i % 128;
         int i1 = i % 2 != 0 ? 58 : 66;
-        PairLog.put(who, magic);
+        Logger.log(who, magic);
         if (i1 != 66) {
             try {
                 ((DeviceIdentity) null).baseHashCode();
@@ -37,7 +37,7 @@ public final class DeviceIdentity {
         int i = flowSeed + 61;
         flowState = i % 128;
         int i1 = i % 2;
-        PairLog.record(who, magic);
+        Logger.logWarn(who, magic);
         int i2 = flowSeed + 69;
         flowState = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 0) {

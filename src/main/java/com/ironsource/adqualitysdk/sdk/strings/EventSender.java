@@ -111,7 +111,7 @@ public final class EventSender extends DeviceInfoCollector {
                 int retryIndex = retryCount;
                 retryCount++;
 
-                JSONObject event = JsonUtils.copyJson(params);
+                JSONObject event = JsonWrapper.copyJson(params);
                 event.put(decode((char) View.getDefaultSize(0, 0), 3 - ImageFormat.getBitsPerPixel(0),
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 13).intern(), eventType);
 
@@ -361,7 +361,7 @@ public final class EventSender extends DeviceInfoCollector {
         cursorA = step % 128;
         int parity = step % 2;
         DeviceInfo2 deviceInfo = InfoProvider.getInstance().getInfo();
-        JSONObject dictJson = JsonUtils.createEventJson(
+        JSONObject dictJson = JsonWrapper.createEventJson(
                 deviceInfo.getValue1(), deviceInfo.getValue2(), deviceInfo.getValue3(), deviceInfo.getValue4());
         try {
             eventObject.put(decodeChars((char) TextUtils.getTrimmedLength(""), "",

@@ -26,7 +26,7 @@ final class FeatureFlags$1 extends Task {
     @Override
     public final void perform() {
         FeatureFlags.getStorage(this.outer)
-                .load(decryptString("", 63521 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), new FeatureFlags$1$1(this));
+                .fetchValue(decryptString("", 63521 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), new FeatureFlags$1$1(this));
         int i = flowSeed + 7;
         flowState = i % 128;
         int i2 = i % 2;

@@ -34,6 +34,9 @@ public final class FeatureFlags {
     private Context context;
     private ISAdQualityInitListener initListener;
     private ISAdQualityAdListener adListener;
+    // The SDK's persistent store, made by the start; storedValue is what its first step read back.
+    private AsyncStorage storage;
+    private String storedValue;
     // The custom mediation revenues the app reported, kept for the event pipeline to send.
     private final List<ISAdQualityCustomMediationRevenue> customRevenues = new ArrayList<ISAdQualityCustomMediationRevenue>();
 
@@ -85,6 +88,10 @@ public final class FeatureFlags {
             DeviceExtras.setUserId(config.getUserId());
         }
         ActivityTracker.getInstance().init(activity);
+        storage = new AsyncStorage(context, AsyncStorage.class.getName(), "");
+        // The first step reads the stored value (FeatureFlags$1, on in FeatureFlags$1$1) with this
+        // start's test mode and app key; the last flag marks a repeated start.
+        new FeatureFlags$1(this, config.isTestMode(), appKey, false).run();
     }
 
     ISAdQualityConfig getConfig() {
@@ -115,6 +122,15 @@ public final class FeatureFlags {
 
     List<ISAdQualityCustomMediationRevenue> getCustomRevenues() {
         return customRevenues;
+    }
+
+    static AsyncStorage getStorage(FeatureFlags featureFlags) {
+        return featureFlags.storage;
+    }
+
+    // Where the start goes on once the stored value is read; the init that follows it keeps it.
+    static void onStoredValue(FeatureFlags featureFlags, String value, boolean testMode, String appKey, boolean repeated) {
+        featureFlags.storedValue = value;
     }
 
     static Context getContext(FeatureFlags featureFlags) {

@@ -9,7 +9,7 @@ public final class JsonBridgeApi extends ArgumentBase {
     public static JSONObject getJsonData(final List<Object> args) {
         JSONObject source = getArg(args, 0, JSONObject.class);
         boolean removeEmptyValues = args.size() > 1 ? getArg(args, 1, Boolean.class) : true;
-        return JsonUtils.copyJsonStripped(source, removeEmptyValues);
+        return JsonWrapper.copyJsonStripped(source, removeEmptyValues);
     }
 
     public static Object setResponse(BridgeCall call, List<Object> args) {
@@ -22,7 +22,7 @@ public final class JsonBridgeApi extends ArgumentBase {
         JSONObject data = getArg(args, 0, JSONObject.class);
         JSONObject source = getArg(args, 1, JSONObject.class);
         boolean removeEmptyKeys = args.size() > 2 ? getArg(args, 2, Boolean.class) : true;
-        JsonUtils.mergeJsonInto(data, source, removeEmptyKeys);
+        JsonWrapper.mergeJsonInto(data, source, removeEmptyKeys);
         return null;
     }
 

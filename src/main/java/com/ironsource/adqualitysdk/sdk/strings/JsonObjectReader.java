@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONObject;
 
-final class JsonObjectReader implements JsonUtils.JsonValueReader {
+final class JsonObjectReader implements JsonWrapper.JsonValueReader {
 
     JsonObjectReader() {
     }
 
     @Override
     public final Object readValue(JSONObject json, String key) {
-        return new JsonEntry(json.optJSONObject(key));
+        return new RemoteConfig(json.optJSONObject(key));
     }
 }

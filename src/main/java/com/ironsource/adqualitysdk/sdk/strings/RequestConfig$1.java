@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONObject;
 
- final class RequestConfig$1 implements JsonUtils.JsonValueReader {
+ final class RequestConfig$1 implements JsonWrapper.JsonValueReader {
     RequestConfig$1() {
     }
 

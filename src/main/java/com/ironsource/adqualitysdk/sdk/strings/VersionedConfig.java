@@ -27,7 +27,7 @@ public final class VersionedConfig implements Comparable {
         if (this.source.getData() == null) {
             return;
         }
-        JsonUtils.truncateStringFields(this.source.getData(), sizeLimit, trackedKeys());
+        JsonWrapper.truncateStringFields(this.source.getData(), sizeLimit, trackedKeys());
     }
 
     private static List<String> trackedKeys() {

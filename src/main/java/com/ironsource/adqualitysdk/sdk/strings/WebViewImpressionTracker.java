@@ -95,14 +95,14 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
                     ExpandableListView.getPackedPositionType(0L)).intern()));
             setReportErrors(settingsPayload.optBoolean(decodeXor("",
                     48847 - TextUtils.indexOf("", "", 0, 0)).intern(), true));
-            setViewIds(JsonUtils.toList(settingsPayload.optJSONArray(decodeXor("",
+            setViewIds(JsonWrapper.toList(settingsPayload.optJSONArray(decodeXor("",
                     (ViewConfiguration.getLongPressTimeout() >> 16) + 60719).intern())));
-            setClassNames(JsonUtils.toList(settingsPayload.optJSONArray(decodeShuffled("",
+            setClassNames(JsonWrapper.toList(settingsPayload.optJSONArray(decodeShuffled("",
                     android.os.Process.myPid() >> 22).intern())));
             long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
-            setIncludeClasses(JsonUtils.toList(settingsPayload.optJSONArray(decodeShuffled("",
+            setIncludeClasses(JsonWrapper.toList(settingsPayload.optJSONArray(decodeShuffled("",
                     1 - (currentThreadTimeMillis1 < -1L ? -1 : currentThreadTimeMillis1 == -1L ? 0 : 1)).intern())));
-            setExcludeClasses(JsonUtils.toList(settingsPayload.optJSONArray(decodeXor("",
+            setExcludeClasses(JsonWrapper.toList(settingsPayload.optJSONArray(decodeXor("",
                     21929 - TextUtils.getCapsMode("", 0, 0)).intern())));
         }
 
