@@ -7,14 +7,14 @@ import org.json.JSONArray;
 
 public final class CallDispatcher extends ArgumentBase {
 
-    public final <T> ValueHandle<T> invokeTyped(ActionTarget target, BridgeCall bridge, List<Object> args) {
+    public final <T> FieldAccessor2<T> invokeTyped(ActionTarget target, BridgeCall bridge, List<Object> args) {
         final Object key = getArg(args, 0, Object.class);
         final RuleProvider provider = getArg(args, 1, RuleProvider.class);
         final List<Object> remaining = sliceArgs(args, 2);
         if (provider != null) {
             final RuleSet rules = provider.buildRules(new FieldPredicate() {
                 @Override
-                public boolean test(ValueHandle accessor) {
+                public boolean test(FieldAccessor2 accessor) {
                     return provider.getEvaluator().matches(accessor, target, bridge, remaining);
                 }
             });
@@ -24,18 +24,18 @@ public final class CallDispatcher extends ArgumentBase {
     }
 
     public final Object invokeValue(ActionTarget target, BridgeCall bridge, List<Object> args) {
-        final ValueHandle<?> accessor = invokeTyped(target, bridge, args);
+        final FieldAccessor2<?> accessor = invokeTyped(target, bridge, args);
         return accessor != null ? accessor.getValue() : null;
     }
 
-    public final List<ValueHandle> invokeAll(ActionTarget target, BridgeCall bridge, List<Object> args) {
+    public final List<FieldAccessor2> invokeAll(ActionTarget target, BridgeCall bridge, List<Object> args) {
         final Object key = getArg(args, 0, Object.class);
         final RuleProvider provider = getArg(args, 1, RuleProvider.class);
         final List<Object> remaining = sliceArgs(args, 2);
         if (provider != null) {
             final RuleSet rules = provider.buildRules(new FieldPredicate() {
                 @Override
-                public boolean test(ValueHandle accessor) {
+                public boolean test(FieldAccessor2 accessor) {
                     return provider.getEvaluator().matches(accessor, target, bridge, remaining);
                 }
             });
@@ -46,8 +46,8 @@ public final class CallDispatcher extends ArgumentBase {
 
     public final List<Object> invokeAllValues(ActionTarget target, BridgeCall bridge, List<Object> args) {
         final List<Object> result = new ArrayList<Object>();
-        final List<ValueHandle> accessors = invokeAll(target, bridge, args);
-        for (ValueHandle accessor : accessors) {
+        final List<FieldAccessor2> accessors = invokeAll(target, bridge, args);
+        for (FieldAccessor2 accessor : accessors) {
             if (accessor != null) {
                 result.add(accessor.getValue());
             }
@@ -146,7 +146,7 @@ public final class CallDispatcher extends ArgumentBase {
         if (args.get(0) instanceof Class) {
             Class<?> clazz = getArg(args, 0, Class.class);
             String name = getArg(args, 1, String.class);
-            return ReflectionRegistry.getInstance().getFieldRegistry().invokeStatic(clazz, name);
+            return ReflectionRegistry.getInstance().getFieldRegistry().getFieldValue(clazz, name);
         }
 
         final Object target = getArg(args, 0, Object.class);

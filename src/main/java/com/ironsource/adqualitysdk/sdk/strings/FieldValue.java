@@ -225,7 +225,7 @@ public final class FieldValue<T> extends ArgumentBase implements FunctionInvoker
         }
         if (c == 1) {
             // Writing returns null even when it works, and does nothing outside field mode.
-            setValue(getArg(list, 0, Object.class));
+            setValue((T) getArg(list, 0, Object.class));
             return null;
         } else if (c == 2) {
             return Boolean.valueOf(hasField());

@@ -64,7 +64,7 @@ public class MethodCriteria extends FilterCriteria {
         return parameterCount;
     }
 
-    public static final class MethodCriteriaBuilder extends FilterCriteria.FilterCriteriaBuilder implements Invocable {
+    public static final class MethodCriteriaBuilder extends FilterCriteria.FilterCriteriaBuilder implements FunctionInvoker {
         private static int cipherShift = 53;
         private static char cipherMask = 0x05;
         private static char[] cipherTable = {};
@@ -207,7 +207,7 @@ public class MethodCriteria extends FilterCriteria {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }
