@@ -267,7 +267,7 @@ public final class FairBidAdapter extends AdapterBase {
         } catch (Exception e) {
             // Fall back to the core lookup when the field can't be read directly
             try {
-                return SdkCore.getInstance().getReflectionHelper().getStaticString(FairBid.class, decryptString("", Color.alpha(0) + 23).intern());
+                return ReflectionRegistry.getInstance().getFieldRegistry().getFieldValue(FairBid.class, decryptString("", Color.alpha(0) + 23).intern());
             } catch (Exception e1) {
                 return null;
             }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The paths of the FiveCorp, Fyber and maio adapters that reach no hidden string. */
+/** The paths of the FairBid, FiveCorp, Fyber and maio adapters that reach no hidden string. */
 public class AdaptersATest {
 
     private static final ActionCallback IGNORED = new ActionCallback() {
@@ -20,7 +20,7 @@ public class AdaptersATest {
     @Test
     public void aClassNameNoCaseKnowsResolvesToNull() {
         // "java.lang.String" hashes to none of the adapters' cases: the default branch decodes nothing
-        for (AdapterBase adapter : Arrays.<AdapterBase>asList(new FiveCorpAdapter("five"), new FyberAdapter("fyber"), new MaioAdapter("maio"))) {
+        for (AdapterBase adapter : Arrays.<AdapterBase>asList(new FairBidAdapter("fairbid"), new FiveCorpAdapter("five"), new FyberAdapter("fyber"), new MaioAdapter("maio"))) {
             assertNull(adapter.resolveClass("java.lang.String"));
         }
     }
