@@ -88,7 +88,7 @@ public class ISAnalyticsInitConfigurationRepository {
                    // A null query returns before the callback, so the caller is never notified in
                    // that case.
                    if(query == null) return;
-                   String baseUrl = ISAnalyticsServerURL.buildBaseUrl("https://init.example/analytics/v", configFile.getSdkVersion());
+                   String baseUrl = ISAnalyticsServerURL.buildBaseUrl(ISAnalyticsServerURL.getInitServerUrl() + "v", configFile.getSdkVersion());
                    ISAnalyticsInitRequestExecutor request = new ISAnalyticsInitRequestExecutor(baseUrl, query, headers);
                    Response response = request.sendRequest();
 
@@ -102,8 +102,10 @@ public class ISAnalyticsInitConfigurationRepository {
                    if(response.data != null && response.data.length > 0){
                        String responseString = new String(response.data, StandardCharsets.UTF_8);
                        // The response is stored before parsing, so malformed JSON is still saved
-                       // even though the defaults get returned.
-                       saveLastResponse(context, responseString);
+                       // even though the defaults get returned. It is kept with its app key, the
+                       // shape that getValidCachedResponse reads.
+                       saveLastResponse(context, new JSONObject().put("appKey", configFile.getApplicationKey())
+                               .put("response", responseString).toString());
                        initResponseData = ISAnalyticsInitResponseDao.fromJson(new JSONObject(responseString));
                    }
 
