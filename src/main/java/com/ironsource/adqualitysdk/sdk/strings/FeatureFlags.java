@@ -88,6 +88,9 @@ public final class FeatureFlags {
             DeviceExtras.setUserId(config.getUserId());
         }
         ActivityTracker.getInstance().init(activity);
+        // The frame ticker that the view tracking runs on, and the touch overlay of each activity.
+        FrameTicker.getInstance().start();
+        InfoProvider.getInstance().start();
         storage = new AsyncStorage(context, AsyncStorage.class.getName(), "");
         // The first step reads the stored value (FeatureFlags$1, on in FeatureFlags$1$1) with this
         // start's test mode and app key; the last flag marks a repeated start.

@@ -15,7 +15,7 @@ import java.util.List;
  * the thread of the callback, else it is posted to the worker thread. The script sets the
  * listeners it gets where they belong; the frame listeners go to the FrameTicker here.
  */
-public final class ViewFunctions {
+public final class ViewFunctions extends ArgumentBase {
 
     // The callback's values first, then the script's own arguments, in a new list.
     static List resolveArgs(List args, Object[] values) {
@@ -24,75 +24,70 @@ public final class ViewFunctions {
         return resolved;
     }
 
-    // The script's own arguments: the list at the index, else an empty one.
-    private static List<Object> extraArgs(List<Object> args, int index) {
-        return args.size() > index && args.get(index) instanceof List ? (List<Object>) args.get(index) : new ArrayList<Object>();
-    }
-
     private static boolean flag(List<Object> args, int index) {
         return args.size() > index && Boolean.TRUE.equals(args.get(index));
     }
 
     // args: the listener to wrap, the function, the flag, the function's own arguments.
     private static ScriptListener scriptListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
-        return new ScriptListener((ActionHandler) args.get(1), target, bridge, extraArgs(args, 3));
+        return new ScriptListener(getArg(args, 1, ActionHandler.class), target, bridge, sliceArgs(args, 3));
     }
 
     public final Object wrapClickListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
         ClickListenerWrapper.ClickHandler handler = scriptListener(bridge, args, target);
-        return new ClickListenerWrapper((View.OnClickListener) args.get(0), flag(args, 2) ? handler : new ViewFunctions$6(handler));
+        return new ClickListenerWrapper(getArg(args, 0, View.OnClickListener.class), flag(args, 2) ? handler : new ViewFunctions$6(handler));
     }
 
     public final Object wrapTouchListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
         TouchListenerWrapper.TouchHandler handler = scriptListener(bridge, args, target);
-        return new TouchListenerWrapper((View.OnTouchListener) args.get(0), flag(args, 2) ? handler : new ViewFunctions$5(handler));
+        return new TouchListenerWrapper(getArg(args, 0, View.OnTouchListener.class), flag(args, 2) ? handler : new ViewFunctions$5(handler));
     }
 
     public final Object wrapSeekListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
         SeekListenerWrapper.SeekHandler handler = scriptListener(bridge, args, target);
-        return new SeekListenerWrapper((MediaPlayer.OnSeekCompleteListener) args.get(0), flag(args, 2) ? handler : new ViewFunctions$1(handler));
+        return new SeekListenerWrapper(getArg(args, 0, MediaPlayer.OnSeekCompleteListener.class), flag(args, 2) ? handler : new ViewFunctions$1(handler));
     }
 
     public final Object wrapPreparedListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
         PreparedListenerWrapper.PreparedHandler handler = scriptListener(bridge, args, target);
-        return new PreparedListenerWrapper((MediaPlayer.OnPreparedListener) args.get(0), flag(args, 2) ? handler : new ViewFunctions$13(handler));
+        return new PreparedListenerWrapper(getArg(args, 0, MediaPlayer.OnPreparedListener.class), flag(args, 2) ? handler : new ViewFunctions$13(handler));
     }
 
     public final Object wrapInfoListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
         OnInfoListenerWrapper.InfoHandler handler = scriptListener(bridge, args, target);
-        return new OnInfoListenerWrapper((MediaPlayer.OnInfoListener) args.get(0), flag(args, 2) ? handler : new ViewFunctions$15(handler));
+        return new OnInfoListenerWrapper(getArg(args, 0, MediaPlayer.OnInfoListener.class), flag(args, 2) ? handler : new ViewFunctions$15(handler));
     }
 
     public final Object wrapCompletionListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
         CompletionListenerWrapper.CompletionHandler handler = scriptListener(bridge, args, target);
-        return new CompletionListenerWrapper((MediaPlayer.OnCompletionListener) args.get(0), flag(args, 2) ? handler : new ViewFunctions$16(handler));
+        return new CompletionListenerWrapper(getArg(args, 0, MediaPlayer.OnCompletionListener.class), flag(args, 2) ? handler : new ViewFunctions$16(handler));
     }
 
     // args: the function, the flag, its own arguments.
     public final Object newLayoutListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
-        return new ViewFunctions$9(this, extraArgs(args, 2), flag(args, 1), (ActionHandler) args.get(0), target, bridge);
+        return new ViewFunctions$9(this, sliceArgs(args, 2), flag(args, 1), getArg(args, 0, ActionHandler.class), target, bridge);
     }
 
     // args: the functions for attach and for detach, the flag, their own arguments.
     public final Object newAttachListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
-        return new ViewFunctions$12(this, (ActionHandler) args.get(0), (ActionHandler) args.get(1), extraArgs(args, 3), flag(args, 2), target, bridge);
+        return new ViewFunctions$12(this, getArg(args, 0, ActionHandler.class), getArg(args, 1, ActionHandler.class), sliceArgs(args, 3), flag(args, 2), target, bridge);
     }
 
     // args: the function, the flag, its own arguments.
     public final Object newReceiver(BridgeCall bridge, List<Object> args, ActionTarget target) {
-        return new ViewFunctions$14(this, flag(args, 1), (ActionHandler) args.get(0), target, bridge, extraArgs(args, 2));
+        return new ViewFunctions$14(this, flag(args, 1), getArg(args, 0, ActionHandler.class), target, bridge, sliceArgs(args, 2));
     }
 
     // args: the function, its own arguments; it runs on each frame while an activity is visible.
     public final Object addFrameListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
-        CompletionListener listener = new ViewFunctions$11(extraArgs(args, 1), (ActionHandler) args.get(0), target, bridge);
+        CompletionListener listener = new ViewFunctions$11(sliceArgs(args, 1), getArg(args, 0, ActionHandler.class), target, bridge);
         FrameTicker.getInstance().addListener(listener);
         return listener;
     }
 
     // args: a listener that addFrameListener returned (the function gets it as its first argument).
     public final Object removeFrameListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
-        FrameTicker.getInstance().removeListener((CompletionListener) args.get(0));
+        FrameTicker.getInstance().removeListener(getArg(args, 0, CompletionListener.class));
         return null;
     }
 }

@@ -1,12 +1,19 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,26 +24,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+// The frame ticker, the view tracking on it and the touch overlay, as the SDK's start sets them going.
 @RunWith(RobolectricTestRunner.class)
-public class FrameTickerTest {
+public class ViewTrackingTest {
     private ActivityController<Activity> first;
     private final BridgeCall bridge = new BridgeCall(new FunctionRegistry("script", new HashMap<>()), new ActionTarget(null), null, null);
     private final List<Object> listeners = new ArrayList<>();
+    private final List<View> clicks = new ArrayList<>();
     private int frames;
 
     // Frames come as the clock moves on (a ticker that never stops would keep an idle looper busy).
     @Before
-    public void start() {
+    public void start() throws Exception {
         ShadowChoreographer.setPaused(true);
         first = Robolectric.buildActivity(Activity.class).setup();
-        ActivityTracker.getInstance().init(first.get());
-        FrameTicker.getInstance().start();
+        View appView = new View(first.get());
+        appView.setOnClickListener(clicks::add);
+        first.get().setContentView(appView);
+        coreField("instance").set(null, null);
+        IronSourceAdQuality.getInstance().initialize(first.get(), "app_key", new ISAdQualityConfig.Builder().build());
     }
 
     @After
@@ -46,6 +59,12 @@ public class FrameTickerTest {
         }
         first.pause().stop();
         idle();
+    }
+
+    private static Field coreField(String name) throws Exception {
+        Field field = FeatureFlags.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     private static void idle() {
@@ -122,5 +141,33 @@ public class FrameTickerTest {
         } finally {
             ViewTracker.getInstance().removeListener(listener);
         }
+    }
+
+    private static void touch(ViewGroup content, int action) {
+        long now = SystemClock.uptimeMillis();
+        content.dispatchTouchEvent(MotionEvent.obtain(now, now, action, content.getWidth() / 2, content.getHeight() / 2, 0));
+    }
+
+    private static boolean hasOverlay(ViewGroup content) {
+        return content.getChildAt(content.getChildCount() - 1) instanceof InfoProvider$2;
+    }
+
+    @Test
+    public void overlaySeesTouchesThatStillReachTheAppUntilTheSdkIsDisabled() throws Exception {
+        ViewGroup content = (ViewGroup) ViewUtils.getContentView(first.get());
+        coreField("enabled").set(FeatureFlags.getInstance(), true);
+        idle();
+        assertTrue(hasOverlay(content));
+
+        touch(content, MotionEvent.ACTION_DOWN);
+        touch(content, MotionEvent.ACTION_UP);
+        idle();
+        assertEquals(1, clicks.size());
+        assertEquals(MotionEvent.ACTION_DOWN, InfoProvider.getInstance().lastTouch.getAction());
+
+        coreField("enabled").set(FeatureFlags.getInstance(), false);
+        content.requestLayout();
+        idle();
+        assertFalse(hasOverlay(content));
     }
 }
