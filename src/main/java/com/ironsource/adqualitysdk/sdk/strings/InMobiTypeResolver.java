@@ -341,7 +341,7 @@ public final class InMobiTypeResolver extends AdapterBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int next = rotationCounter + 5;
         rotationIndex = next % 128;
         String sdkVersion = InMobiSdk.getVersion();
@@ -355,7 +355,7 @@ public final class InMobiTypeResolver extends AdapterBase {
         Map<String, AdapterBase.MethodHandler> handlers = new HashMap<>();
         handlers.put(decodeString((short) Drawable.resolveOpacity(0, 0), 1690732855 - (android.os.Process.getThreadPriority(0) + 20 >> 6), (ViewConfiguration.getWindowTouchSlop() >> 8) - 1343207933, (byte) (MotionEvent.axisFromString("") - 2), (byte) KeyEvent.getModifierMetaStateMask() - 8).intern(), new AdapterBase.MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 return InMobiTypeResolver.placementTypeFor((String) args.get(0));
             }
         });
@@ -363,14 +363,14 @@ public final class InMobiTypeResolver extends AdapterBase {
         long cpuTime = android.os.Process.getElapsedCpuTime();
         handlers.put(decodeChars(markupCipher, "", "", (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) - 118278340, "").intern(), new AdapterBase.MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 return InMobiTypeResolver.markupTypeFor((String) args.get(0));
             }
         });
         float minVolume = AudioTrack.getMinVolume();
         handlers.put(decodeChars((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), "", "", KeyEvent.keyCodeFromString(""), "").intern(), new AdapterBase.MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 return InMobiTypeResolver.dataModelFor((AdContainer) args.get(0));
             }
         });
@@ -378,7 +378,7 @@ public final class InMobiTypeResolver extends AdapterBase {
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         handlers.put(decodeChars(creativeCipher, "", "", (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 468425105, "").intern(), new AdapterBase.MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 return InMobiTypeResolver.creativeTypeFor((String) args.get(0));
             }
         });

@@ -791,7 +791,7 @@ public final class VerizonClassResolver extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.MethodHandler> createHandlers() {
+    final Map<String, AdapterBase.MethodHandler> getHandlers() {
         Map<String, AdapterBase.MethodHandler> hashMap = new HashMap<>();
         VerizonClassResolver verizonClassResolver = this;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);

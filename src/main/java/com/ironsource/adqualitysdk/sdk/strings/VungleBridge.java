@@ -52,7 +52,7 @@ public final class VungleBridge extends AdapterBase {
     }
 
     @Override
-    public final String getKeyValue() {
+    public final String getSdkVersion() {
         int sequenceSlot = (sequenceCounter + 81) % 128;
         sequenceState = sequenceSlot;
         int sequenceStep = sequenceSlot % 2;
@@ -97,7 +97,7 @@ public final class VungleBridge extends AdapterBase {
         int prefixSequenceStep = prefixSequenceSlot % 2;
         Class cls = getApiClientClass();
         ReflectionRegistry.getInstance().getMethodRegistry();
-        FieldFilter fieldFilterByType = FieldFinder.newFilterBuilder().ofType(String.class).withModifiers(8).excludeModifiers(16).build();
+        FieldFilter fieldFilterByType = FieldFinder.newFilterBuilder().withTargetType(String.class).withIncludeModifiers(8).withExcludeModifiers(16).build();
         List<Field> allFields = ReflectionRegistry.getInstance().getMethodRegistry().findAllFields(cls, fieldFilterByType);
         try {
             for (Field field : allFields) {
