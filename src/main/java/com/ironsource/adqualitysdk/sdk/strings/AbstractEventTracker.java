@@ -122,7 +122,7 @@ public abstract class AbstractEventTracker<K, T> implements EventReporter<K, T> 
     }
 
     private void sendEvent(String eventName, JSONObject params) {
-        Storage.store(decodeString((ViewConfiguration.getTouchSlop() >> 8) + 7, true, 14 - TextUtils.indexOf("", ""),
+        Logger.logDebug(decodeString((ViewConfiguration.getTouchSlop() >> 8) + 7, true, 14 - TextUtils.indexOf("", ""),
             "", (KeyEvent.getMaxKeyCode() >> 16) + 282).intern(),
             getClass().getName() + decryptString("", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern() + eventName, params);
     }
@@ -133,7 +133,7 @@ public abstract class AbstractEventTracker<K, T> implements EventReporter<K, T> 
             if (!params.has(EventFields.FIELD_TIME)) params.put(EventFields.FIELD_TIME, TaskRunner.getCurrentTimeMillis());
         } catch (JSONException e) {
             float length = PointF.length(0.0F, 0.0F);
-            Storage.storeError(decodeString(6 - ExpandableListView.getPackedPositionChild(0L), true,
+            Logger.log(decodeString(6 - ExpandableListView.getPackedPositionChild(0L), true,
                 (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 14, "", Color.green(0) + 282).intern(),
                 decryptString("", KeyEvent.getDeadChar(0, 0)).intern(), e);
         }

@@ -33,7 +33,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
     }
 
     @Override
-    public void trackImpression(JSONObject object, Object first, Object second) {
+    public void trackImpression(JSONObject object, WebView first, View second) {
         int i = cursor + 111;
         position = i % 128;
         int i1 = i % 2 != 0 ? 1 : 0;
@@ -48,7 +48,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
     }
 
     @Override
-    public void trackClick(JSONObject object, Object first, Object second) {
+    public void trackClick(JSONObject object, WebView first, View second) {
         int i = cursor + 101;
         position = i % 128;
         int i1 = i % 2 != 0 ? 0 : 1;
@@ -74,7 +74,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
     }
 
     @Override
-    public void trackClick(JSONObject object, Object first, Object second, Object third) {
+    public void trackClick(JSONObject object, WebView first, Object second, View third) {
         int i = cursor + 71;
         position = i % 128;
         int i1 = i % 2 != 0 ? 60 : 90;
@@ -99,7 +99,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
     }
 
     @Override
-    public void trackLoad(JSONObject object, Object first, Object second) {
+    public void trackLoad(JSONObject object, WebView first, View second) {
         int i = position + 105;
         cursor = i % 128;
         int i1 = i % 2;
@@ -110,7 +110,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
     }
 
     @Override
-    public void trackLoad(JSONObject object, Object first, Object second, Object third) {
+    public void trackLoad(JSONObject object, WebView first, Object second, View third) {
         int i = cursor + 103;
         position = i % 128;
         int i1 = i % 2;
@@ -121,7 +121,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
     }
 
     @Override
-    public void trackRemove(JSONObject object, Object first, Object second) {
+    public void trackRemove(JSONObject object, WebView first, View second) {
         int i = position + 37;
         cursor = i % 128;
         int i1 = i % 2;
@@ -132,7 +132,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
     }
 
     @Override
-    public void trackRemove(JSONObject object, Object first, Object second, Object third) {
+    public void trackRemove(JSONObject object, WebView first, Object second, View third) {
         int i = cursor + 51;
         position = i % 128;
         int i1 = i % 2;
@@ -150,7 +150,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
     }
 
     @Override
-    public void trackReady(JSONObject object, Object first, Object second) {
+    public void trackReady(JSONObject object, WebView first, View second) {
         int i = cursor + 7;
         position = i % 128;
         int i1 = i % 2;

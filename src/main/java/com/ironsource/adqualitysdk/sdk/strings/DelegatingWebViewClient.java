@@ -34,7 +34,7 @@ import java.util.List;
  * Passes every callback to the primary client first and then to the wrapped secondary client,
  * falling back to the default behaviour when no secondary client is set.
  */
-public class DelegatingWebViewClient extends WebViewClient implements FunctionInvoker, WebViewClientProvider {
+public class DelegatingWebViewClient extends WebViewClient implements FunctionInvoker, WebViewListener {
     private static int keyOffset = 166;
     private static char tableSize = '\u0007';
     // Counters that drive the opaque branches below.

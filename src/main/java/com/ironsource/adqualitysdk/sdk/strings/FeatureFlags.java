@@ -91,6 +91,8 @@ public final class FeatureFlags {
         // The frame ticker that the view tracking runs on, and the touch overlay of each activity.
         FrameTicker.getInstance().start();
         InfoProvider.getInstance().start();
+        // The WebView tracking: finds the ads' WebViews as the view tracking sees views, and wraps their clients.
+        ThreadHelper.runOnMainThread(new WebViewImpressionTracker.StartTask());
         storage = new AsyncStorage(context, AsyncStorage.class.getName(), "");
         // The first step reads the stored value (FeatureFlags$1, on in FeatureFlags$1$1) with this
         // start's test mode and app key; the last flag marks a repeated start.

@@ -34,7 +34,7 @@ import java.util.List;
  * Forwards every callback to the monitoring client first, reporting its failures,
  * then to the wrapped client or, when there is none, to the default implementation.
  */
-public class WebChromeClientWrapper extends WebChromeClient implements WebViewHooks.ClientCallback, FunctionInvoker {
+public class WebChromeClientWrapper extends WebChromeClient implements WebViewEvents.ClientCallback, FunctionInvoker {
     // Opaque branch state: branchSeed always stays even and branchCounter odd.
     private static int branchSeed;
     private static int branchCounter = 1;

@@ -7,66 +7,66 @@ import org.json.JSONObject;
 
 public class WebEventAdapter implements EventReporter {
     @Override
-    public void handleStart(JSONObject args, Object state, Object data) {
-        onPause(args, (WebView) state, (Activity) data);
+    public void trackImpression(JSONObject args, Object state, Object data) {
+        handlePause(args, (WebView) state, (Activity) data);
     }
 
     @Override
-    public void handleStop(JSONObject args, Object state, Object data) {
-        onDestroy(args, (WebView) state, (Activity) data);
+    public void trackClick(JSONObject args, Object state, Object data) {
+        handleDestroy(args, (WebView) state, (Activity) data);
     }
 
     @Override
-    public void handleStopWith(JSONObject args, Object state, Object plugin, Object data) {
-        onDestroyWith(args, (WebView) state, plugin, (Activity) data);
+    public void trackClick(JSONObject args, Object state, Object plugin, Object data) {
+        handleDestroyWith(args, (WebView) state, plugin, (Activity) data);
     }
 
     @Override
-    public void handlePause(JSONObject args, Object state, Object data) {
-        onResume(args, (WebView) state, (Activity) data);
+    public void trackLoad(JSONObject args, Object state, Object data) {
+        handleResume(args, (WebView) state, (Activity) data);
     }
 
     @Override
-    public void handlePauseWith(JSONObject args, Object state, Object plugin, Object data) {
-        onResumeWith(args, (WebView) state, plugin, (Activity) data);
+    public void trackLoad(JSONObject args, Object state, Object plugin, Object data) {
+        handleResumeWith(args, (WebView) state, plugin, (Activity) data);
     }
 
     @Override
-    public void handleResume(JSONObject args, Object state, Object data) {
-        onStop(args, (WebView) state, (Activity) data);
+    public void trackRemove(JSONObject args, Object state, Object data) {
+        handleStop(args, (WebView) state, (Activity) data);
     }
 
     @Override
-    public void handleResumeWith(JSONObject args, Object state, Object plugin, Object data) {
-        onPauseWith(args, (WebView) state, plugin, (Activity) data);
+    public void trackRemove(JSONObject args, Object state, Object plugin, Object data) {
+        handlePauseWith(args, (WebView) state, plugin, (Activity) data);
     }
 
     @Override
-    public void handleDestroy(JSONObject args, Object state, Object data) {
-        onStart(args, (WebView) state, (Activity) data);
+    public void trackReady(JSONObject args, Object state, Object data) {
+        handleStart(args, (WebView) state, (Activity) data);
     }
 
-    public void onStart(JSONObject args, WebView state, Activity data) {
+    public void handleStart(JSONObject args, WebView state, Activity data) {
     }
 
-    public void onStop(JSONObject args, WebView state, Activity data) {
+    public void handleStop(JSONObject args, WebView state, Activity data) {
     }
 
-    public void onPause(JSONObject args, WebView state, Activity data) {
+    public void handlePause(JSONObject args, WebView state, Activity data) {
     }
 
-    public void onPauseWith(JSONObject args, WebView state, Object plugin, Activity data) {
+    public void handlePauseWith(JSONObject args, WebView state, Object plugin, Activity data) {
     }
 
-    public void onResume(JSONObject args, WebView state, Activity data) {
+    public void handleResume(JSONObject args, WebView state, Activity data) {
     }
 
-    public void onResumeWith(JSONObject args, WebView state, Object plugin, Activity data) {
+    public void handleResumeWith(JSONObject args, WebView state, Object plugin, Activity data) {
     }
 
-    public void onDestroy(JSONObject args, WebView state, Activity data) {
+    public void handleDestroy(JSONObject args, WebView state, Activity data) {
     }
 
-    public void onDestroyWith(JSONObject args, WebView state, Object plugin, Activity data) {
+    public void handleDestroyWith(JSONObject args, WebView state, Object plugin, Activity data) {
     }
 }

@@ -55,9 +55,9 @@ public final class WebViewController {
         WebView webView = getWebView();
         if (webView != null) {
             try {
-                WebViewClient old = WebViewClientAccessor.getWebViewClient(webView);
-                WebViewClientWrapper wrapper = new WebViewClientWrapper(old, client);
-                trackCallback(wrapper);
+                WebViewClient old = webView.getWebViewClient();
+                DelegatingWebViewClient wrapper = new DelegatingWebViewClient(old, client);
+                setListener(wrapper);
                 webView.setWebViewClient(wrapper);
                 clientAttached = true;
                 return;
@@ -80,7 +80,7 @@ public final class WebViewController {
         WebView webView = getWebView();
         if (webView != null) {
             try {
-                WebChromeClient old = WebViewClientAccessor.getWebChromeClient(webView);
+                WebChromeClient old = webView.getWebChromeClient();
                 WebChromeClientWrapper wrapper = new WebChromeClientWrapper(old, client);
                 trackCallback(wrapper);
                 webView.setWebChromeClient(wrapper);

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Keeps one {@link ViewEntry} per registered name.
  */
-public final class WebViewEvents {
+public final class WebViewEvents implements ErrorListener {
     Map<String, ViewEntry> entries = new HashMap<>();
 
     public WebViewEvents() {
@@ -20,10 +20,14 @@ public final class WebViewEvents {
     public interface Listener extends EventReporter {
     }
 
+    // What the SDK's own client wrappers are (WebChromeClientWrapper), as WebViewController keeps them.
+    public interface ClientCallback {
+    }
+
     /**
      * Registers a new entry under the given name.
      */
-    final void register(String name) {
+    final void record(String name) {
         entries.put(name, new ViewEntry(name));
     }
 
@@ -46,5 +50,15 @@ public final class WebViewEvents {
     final String getValue(String name) {
         ViewEntry e = (entries != null) ? entries.get(name) : null;
         return (e != null) ? e.getValue() : null;
+    }
+
+    /**
+     * The entry registered under the given name failed: it is dropped, so it no longer holds the others' idle state.
+     */
+    @Override
+    public final void onError(String name) {
+        if (entries != null) {
+            entries.remove(name);
+        }
     }
 }

@@ -41,7 +41,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
     static int accessCounter;
     static int sequenceCounter = 1;
 
-    public final class Settings2 {
+    public static final class Settings2 {
         private List<String> excludeClasses = new ArrayList<>();
         List<String> includeClasses = new ArrayList<>();
         private String targetClassName;
@@ -344,7 +344,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
     }
 
     @Override
-    protected final String getViewKey(Object view) {
+    protected final String getUrl(Object view) {
         int counter = sequenceCounter + 71;
         accessCounter = counter % 128;
         String key;
@@ -370,6 +370,14 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
         return null;
     }
 
+    // The start's step that sets the WebView tracking going on the view tracking, with each setting at its default.
+    static final class StartTask extends Task {
+        @Override
+        public final void perform() {
+            new WebViewImpressionTracker(new JSONObject(), null);
+        }
+    }
+
     WebViewImpressionTracker(JSONObject configuration, ViewFilter callback) {
         configure(configuration, callback);
         installLayoutListeners();
@@ -385,12 +393,12 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
     private void installLayoutListeners() {
         WebViewImpressionTracker tracker2 = this;
         layoutListener = new View.OnLayoutChangeListener() {
-            private static int offset = 245;
-            private static boolean useSecondCipher = true;
-            private static boolean useFirstCipher = true;
-            private static int readIndex;
-            private static int writeIndex = 1;
-            private static char[] table = {};
+            private int offset = 245;
+            private boolean useSecondCipher = true;
+            private boolean useFirstCipher = true;
+            private int readIndex;
+            private int writeIndex = 1;
+            private char[] table = {};
 
             @Override
             public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop,
@@ -414,7 +422,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             }
 
             // Decodes an obfuscated string constant through the lookup table, reading the source backwards.
-            private static String decode(int[] input, String key, int shift, String salt) {
+            private String decode(int[] input, String key, int shift, String salt) {
                 byte[] saltBytes;
                 try {
                     saltBytes = (salt != null) ? salt.getBytes("") : null;
@@ -622,22 +630,22 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
                                 settings.ignoredPatterns.split(decodeShuffled("",
                                         1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern()));
                     }
-                    trackerAdapter.init(source, ignoredList, settings.rootOnly, settings.allowHidden,
+                    trackerAdapter.configure(source, ignoredList, settings.rootOnly, settings.allowHidden,
                             settings.clickTracking, settings.recursive);
-                    trackerAdapter.setEventCallback(createJsBridge());
+                    trackerAdapter.setDelegate(createJsBridge());
                     trackerAdapter.attach(webView);
-                    trackerAdapter.setId(Integer.toHexString(webView.hashCode()));
+                    trackerAdapter.setUrl(Integer.toHexString(webView.hashCode()));
                     trackedViews.put(webView, this);
                 }
             }
         } else {
             if (trackedViews.get(view) == null) {
                 trackedViews.put(view, this);
-                viewRemove(new JSONObject(), view, null);
+                trackRemove(new JSONObject(), view, null);
                 return;
             }
             if (settings.debugMode) {
-                viewRemove(new JSONObject(), view, null);
+                trackRemove(new JSONObject(), view, null);
             }
         }
     }
@@ -669,63 +677,63 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
         return super.hashCode();
     }
 
-    private EventCallback<WebView, Activity> createJsBridge() {
+    private EventReporter<WebView, Activity> createJsBridge() {
         WebViewImpressionTracker impressionTracker = this;
-        WebViewEvents.ClientCallback callback = new WebViewEvents.ClientCallback() {
+        WebViewEvents.Listener callback = new WebViewEvents.Listener() {
             @Override
             public final void trackImpression(JSONObject payload, Object target, Object host) {
                 WebView webView = (WebView) target;
                 Activity activity = (Activity) host;
-                impressionTracker.viewImpression(payload, webView, activity);
+                impressionTracker.trackImpression(payload, webView, activity);
             }
 
             @Override
             public final void trackClick(JSONObject payload, Object target, Object host) {
                 WebView webView = (WebView) target;
                 Activity activity = (Activity) host;
-                impressionTracker.viewClick(payload, webView, activity);
+                impressionTracker.trackClick(payload, webView, activity);
             }
 
             @Override
             public final void trackClick(JSONObject payload, Object target, Object extra, Object host) {
                 WebView webView = (WebView) target;
                 Activity activity = (Activity) host;
-                impressionTracker.viewClickWithExtra(payload, webView, extra, activity);
+                impressionTracker.trackClick(payload, webView, extra, activity);
             }
 
             @Override
             public final void trackLoad(JSONObject payload, Object target, Object host) {
                 WebView webView = (WebView) target;
                 Activity activity = (Activity) host;
-                impressionTracker.viewLoad(payload, webView, activity);
+                impressionTracker.trackLoad(payload, webView, activity);
             }
 
             @Override
             public final void trackLoad(JSONObject payload, Object target, Object extra, Object host) {
                 WebView webView = (WebView) target;
                 Activity activity = (Activity) host;
-                impressionTracker.viewLoadWithExtra(payload, webView, extra, activity);
+                impressionTracker.trackLoad(payload, webView, extra, activity);
             }
 
             @Override
             public final void trackRemove(JSONObject payload, Object target, Object host) {
                 WebView webView = (WebView) target;
                 Activity activity = (Activity) host;
-                impressionTracker.viewRemove(payload, webView, activity);
+                impressionTracker.trackRemove(payload, webView, activity);
             }
 
             @Override
             public final void trackRemove(JSONObject payload, Object target, Object extra, Object host) {
                 WebView webView = (WebView) target;
                 Activity activity = (Activity) host;
-                impressionTracker.viewRemoveWithExtra(payload, webView, extra, activity);
+                impressionTracker.trackRemove(payload, webView, extra, activity);
             }
 
             @Override
             public final void trackReady(JSONObject payload, Object target, Object host) {
                 WebView webView = (WebView) target;
                 Activity activity = (Activity) host;
-                impressionTracker.viewReady(payload, webView, activity);
+                impressionTracker.trackReady(payload, webView, activity);
             }
         };
         int counter = sequenceCounter + 103;

@@ -73,11 +73,11 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
     }
 
     @Override
-    public final void reportEvent(JSONObject payload, Object view, Object something) {
+    public final void trackRemove(JSONObject payload, Object view, Object something) {
         sendEvent(payload, (WebView) view, (T) something);
     }
 
-    final WebViewClientProvider getDelegate() {
+    final WebViewListener getDelegate() {
         if (this.webViewHolder != null) {
             return webViewHolder.getController();
         }
@@ -243,7 +243,7 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
                 if (command.equals(decodeChars((char) (18477 - (ViewConfiguration.getScrollBarSize() >> 8)), Color.alpha(0) + 6, (ViewConfiguration.getScrollBarSize() >> 8) + 12).intern())) {
                     JSONObject payload = parseJson(query);
                     payload.remove(StringDecoder.decodedText06);
-                    submitEvent(payload, webView, createParams(webView));
+                    trackImpression(payload, webView, createParams(webView));
                     return;
                 }
                 char reportSeed = (char) ((Process.myTid() >> 22) + 47969);
@@ -331,7 +331,7 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
 
     public final void sendEvent(JSONObject payload, WebView view, T t) {
         addWindowAttached(payload, view);
-        super.reportEvent(payload, view, t);
+        super.trackRemove(payload, view, t);
     }
 
     abstract T createParams(WebView webView);
