@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
@@ -37,6 +39,8 @@ public final class FeatureFlags {
     // The SDK's persistent store, made by the start; storedValue is what its first step read back.
     private AsyncStorage storage;
     private String storedValue;
+    // The ad-network manager that the init body makes; null until then.
+    private DeviceParams deviceParams;
     // The custom mediation revenues the app reported, kept for the event pipeline to send.
     private final List<ISAdQualityCustomMediationRevenue> customRevenues = new ArrayList<ISAdQualityCustomMediationRevenue>();
 
@@ -93,6 +97,8 @@ public final class FeatureFlags {
         InfoProvider.getInstance().start();
         // The WebView tracking: finds the ads' WebViews as the view tracking sees views, and wraps their clients.
         ThreadHelper.runOnMainThread(new WebViewImpressionTracker.StartTask());
+        // DeviceExtras keeps the battery's state, which its sticky broadcast gives at once and on each change.
+        context.registerReceiver(new FeatureFlags$6(), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         storage = new AsyncStorage(context, AsyncStorage.class.getName(), "");
         // The first step reads the stored value (FeatureFlags$1, on in FeatureFlags$1$1) with this
         // start's test mode and app key; the last flag marks a repeated start.
@@ -105,6 +111,10 @@ public final class FeatureFlags {
 
     String getAppKey() {
         return appKey;
+    }
+
+    DeviceParams getDeviceParams() {
+        return deviceParams;
     }
 
     public void changeUserId(String userId) {
@@ -133,9 +143,20 @@ public final class FeatureFlags {
         return featureFlags.storage;
     }
 
-    // Where the start goes on once the stored value is read; the init that follows it keeps it.
+    // Where the start goes on once the stored value is read: the init body (FeatureFlags$3) runs on the
+    // worker thread.
     static void onStoredValue(FeatureFlags featureFlags, String value, boolean testMode, String appKey, boolean repeated) {
         featureFlags.storedValue = value;
+        ThreadHelper.postToWorkerThread(new FeatureFlags$3(featureFlags, value, testMode));
+    }
+
+    // Starts the ad-network manager again on a new config, on the worker thread.
+    static void retryInit(FeatureFlags featureFlags) {
+        ThreadHelper.postToWorkerThread(new InitAdTask(featureFlags.deviceParams, featureFlags.context, null));
+    }
+
+    static void setDeviceParams(FeatureFlags featureFlags, DeviceParams deviceParams) {
+        featureFlags.deviceParams = deviceParams;
     }
 
     static Context getContext(FeatureFlags featureFlags) {
@@ -146,7 +167,9 @@ public final class FeatureFlags {
         return featureFlags.adListener;
     }
 
+    // The SDK runs, as far as its config lets it.
     static void onInitSuccess(FeatureFlags featureFlags) {
+        featureFlags.enabled = ConfigProvider.getInstance().isEnabled();
         ThreadHelper.postToMainThread(new SuccessTask(featureFlags.initListener));
     }
 

@@ -17,7 +17,7 @@ final class InitAdTask extends Task {
     @Override
     public final void run() {
         DeviceParams.access$29400(this.owner, ConfigProvider.getInstance().getConfig());
-        DeviceParams.access$30000(this.owner, this.context, AdapterInfo.getId(), this.task);
+        DeviceParams.access$30000(this.owner, this.context, AdapterRegistry.getRefKey(), this.task);
         ConfigProvider.getInstance().requestConfig(new InitCallbackTask(this));
     }
 }

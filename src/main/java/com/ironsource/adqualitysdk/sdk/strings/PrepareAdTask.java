@@ -16,8 +16,8 @@ final class PrepareAdTask extends Task {
 
     @Override
     public final void run() {
-        AdapterSpec spec = AdapterInfo.getSpec();
-        String name = AdapterInfo.getName();
+        AdapterSpec spec = AdapterRegistry.createDefault();
+        String name = spec.getAdapterName();
         String adapterKey = name.toLowerCase();
         DeviceParams.access$29000(this.owner).record(adapterKey);
         ThreadHelper.postToWorkerThread(new SubmitAdTask(this, adapterKey, name, spec));

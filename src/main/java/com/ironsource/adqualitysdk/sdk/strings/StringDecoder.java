@@ -86,6 +86,8 @@ public final class StringDecoder {
     public static String payloadKey;
     public static String pageUrlKey;
     public static String eventTypeKey;
+    // The config's address (ConfigProvider): hidden in this code, as the names above are.
+    public static String configUrl;
 
     private static long seedLong;
     private static int seedInt;

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+/**
+ * The SDK's one-method callbacks. AsyncStorage nests the same shapes: Completion and BooleanCallback
+ * are its types under this name, so one object serves both.
+ */
+final class Callbacks {
+
+    private Callbacks() {
+    }
+
+    interface Completion extends AsyncStorage.Completion {
+    }
+
+    interface BooleanCallback extends AsyncStorage.BooleanCallback {
+    }
+
+    // Hears how many stored items there are.
+    interface ThrottleCallback {
+        void onThrottle(int count);
+    }
+}
