@@ -101,22 +101,26 @@ public final class ConfigProvider {
         HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
         connection.setConnectTimeout(timeoutMs);
         connection.setReadTimeout(timeoutMs);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        SessionClock clock;
         try {
             InputStream in = connection.getInputStream();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             for (int n; (n = in.read(buffer)) != -1; ) {
                 body.write(buffer, 0, n);
             }
             in.close();
-            onLoaded(new JSONObject(body.toString("UTF-8")), new SessionClock(start, System.currentTimeMillis(), connection.getDate()));
+            clock = new SessionClock(start, System.currentTimeMillis(), connection.getDate());
         } catch (SocketTimeoutException e) {
             getListener().onTimeout();
+            return;
         } catch (IOException e) {
             getListener().onFailure();
+            return;
         } finally {
             connection.disconnect();
         }
+        onLoaded(new JSONObject(body.toString("UTF-8")), clock);
     }
 
     private synchronized Listener getListener() {
