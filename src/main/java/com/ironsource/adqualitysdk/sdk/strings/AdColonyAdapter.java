@@ -28,7 +28,7 @@ public final class AdColonyAdapter extends AdapterBase {
     }
 
     @Override
-    public final Class findClass(String className) {
+    public final Class resolveClass(String className) {
         int index = -1;
         switch (className.hashCode()) {
             case -2101398755: {
@@ -158,18 +158,18 @@ public final class AdColonyAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getAdapterVersion() {
+    public final String getSdkVersion() {
         String version = com.adcolony.sdk.a_2.f();
         return TextUtils.isEmpty(version) ? decodeXor("", 43103 - View.getDefaultSize(0, 0)).intern() : version;
     }
 
     @Override
-    final Map<String, MethodHandler> buildHandlers() {
+    final Map<String, MethodHandler> getHandlers() {
         Map<String, MethodHandler> handlers = new HashMap<>();
 
         handlers.put(decodeXor("", TextUtils.getOffsetBefore("", 0) + 56053).intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 final com.adcolony.sdk.j ad = (com.adcolony.sdk.j) args.get(0);
                 return getAdObject(ad);
             }
@@ -177,13 +177,13 @@ public final class AdColonyAdapter extends AdapterBase {
         handlers.put(decodeRolling((char) (TextUtils.getCapsMode("", 0, 0) + 36789), "", "",
                 -1 - TextUtils.indexOf("", '0', 0), "").intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 return createWrapper((com.adcolony.sdk.k) args.get(0), context);
             }
         });
         handlers.put(decodeXor("", 3606 - TextUtils.indexOf("", '0')).intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 com.adcolony.sdk.j ad = (com.adcolony.sdk.j) args.get(0);
                 com.adcolony.sdk.k options = (com.adcolony.sdk.k) args.get(1);
                 attachAdObject(ad, options);
@@ -193,7 +193,7 @@ public final class AdColonyAdapter extends AdapterBase {
         handlers.put(decodeRolling((char) (14900 - View.combineMeasuredStates(0, 0)), "", "",
                 -2140251263 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 final com.adcolony.sdk.j ad = (com.adcolony.sdk.j) args.get(0);
                 return getAdName(ad);
             }
@@ -202,7 +202,7 @@ public final class AdColonyAdapter extends AdapterBase {
         handlers.put(decodeRolling((char) (ViewConfiguration.getWindowTouchSlop() >> 8), "", "",
                 View.resolveSizeAndState(0, 0, 0) + 1740282924, "").intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 String adId = (String) args.get(0);
                 return mapAdType(adId);
             }
@@ -210,28 +210,28 @@ public final class AdColonyAdapter extends AdapterBase {
         handlers.put(decodeRolling((char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 52411), "", "",
                 -826117511 - TextUtils.indexOf("", ""), "").intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 return getRewardListener();
             }
         });
         handlers.put(decodeXor("", TextUtils.indexOf("", '0', 0) + 42642).intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 AdColonyRewardListener listener =
-                        (AdColonyRewardListener) AdapterBase.getArgument(args, 0, AdColonyRewardListener.class);
+                        (AdColonyRewardListener) getArg(args, 0, AdColonyRewardListener.class);
                 registerRewardListener(listener);
                 return null;
             }
         });
         handlers.put(decodeXor("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 28409).intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 return lookupValue();
             }
         });
         handlers.put(decodeXor("", 27766 - TextUtils.indexOf("", '0')).intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 com.adcolony.sdk.l valueItem = (com.adcolony.sdk.l) args.get(0);
                 return getIntValue(valueItem);
             }
@@ -239,7 +239,7 @@ public final class AdColonyAdapter extends AdapterBase {
         float length = PointF.length(0.0F, 0.0F);
         handlers.put(decodeXor("", (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 53693).intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 com.adcolony.sdk.l valueItem = (com.adcolony.sdk.l) args.get(0);
                 return getNameValue(valueItem);
             }
@@ -248,7 +248,7 @@ public final class AdColonyAdapter extends AdapterBase {
         handlers.put(decodeRolling((char) (50321 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), "", "",
                 -711544102 - android.os.Process.getGidForName(""), "").intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 com.adcolony.sdk.l valueItem = (com.adcolony.sdk.l) args.get(0);
                 return getCodeValue(valueItem);
             }
@@ -256,7 +256,7 @@ public final class AdColonyAdapter extends AdapterBase {
         handlers.put(decodeRolling((char) (13153 - ExpandableListView.getPackedPositionType(0L)), "", "",
                 TextUtils.lastIndexOf("", '0', 0, 0) + 1357567157, "").intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 com.adcolony.sdk.l valueItem = (com.adcolony.sdk.l) args.get(0);
                 return isEnabled(valueItem);
             }
@@ -264,7 +264,7 @@ public final class AdColonyAdapter extends AdapterBase {
         handlers.put(decodeRolling((char) TextUtils.getCapsMode("", 0, 0), "", "",
                 (android.os.Process.getThreadPriority(0) + 20 >> 6) + 8412590, "").intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, ActionCallback context) {
                 return getSdkName();
             }
         });
@@ -283,8 +283,8 @@ public final class AdColonyAdapter extends AdapterBase {
         return ad.b();
     }
 
-    private ListenerWrapper createWrapper(com.adcolony.sdk.k options, CallContext context) {
-        return new ListenerWrapper(options, context);
+    private ListenerWrapper createWrapper(com.adcolony.sdk.k options, ActionCallback context) {
+        return new ListenerWrapper(this, options, context);
     }
 
     private static void attachAdObject(com.adcolony.sdk.j ad, com.adcolony.sdk.k adObject) {
@@ -378,17 +378,17 @@ public final class AdColonyAdapter extends AdapterBase {
         }
     }
 
-    class ListenerWrapper extends com.adcolony.sdk.k implements ValueSupplier {
+    static class ListenerWrapper extends com.adcolony.sdk.k implements ValueSupplier {
         private static long decodeKey = 3912397803204924861L;
 
         private static int decodeShift = 171;
 
-        private CallContext context;
+        private ActionCallback context;
         private com.adcolony.sdk.k delegate;
         private AdColonyAdapter outer;
 
-        ListenerWrapper(com.adcolony.sdk.k delegate, CallContext context) {
-            this.outer = AdColonyAdapter.this;
+        ListenerWrapper(AdColonyAdapter outer, com.adcolony.sdk.k delegate, ActionCallback context) {
+            this.outer = outer;
             this.delegate = delegate;
             this.context = context;
         }
@@ -453,7 +453,7 @@ public final class AdColonyAdapter extends AdapterBase {
         @Override
         public void onExpiring(com.adcolony.sdk.j ad) {
             AdColonyAdapter adColonyAdapter = this.outer;
-            CallContext callContext = this.context;
+            ActionCallback callContext = this.context;
             String key = decodeXor("", 11519 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern();
             Object[] eventArgs = new Object[1];
             eventArgs[0] = ad;

@@ -474,7 +474,7 @@ public final class ApiBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, MethodHandler> buildHandlers() {
+    final Map<String, MethodHandler> getHandlers() {
         Map<String, MethodHandler> map = new HashMap<>();
         map.put(decodeArray(null, null, 127 - Color.blue(0), "").intern(), new MethodHandler() {
             @Override

@@ -52,7 +52,7 @@ public final class FacebookAdapter extends AdapterBase {
     }
 
     @Override
-    final Class findClass(String name) {
+    final Class resolveClass(String name) {
         int hashCode = name.hashCode();
         int index = 15;
         switch (hashCode) {
@@ -408,7 +408,7 @@ public final class FacebookAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, MethodHandler> createHandlers() {
+    final Map<String, MethodHandler> getHandlers() {
         final Map<String, MethodHandler> handlers = new HashMap<String, MethodHandler>();
         short mode = (short) View.MeasureSpec.getMode(0);
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -417,7 +417,7 @@ public final class FacebookAdapter extends AdapterBase {
                 Gravity.getAbsoluteGravity(0, 0) - 475370807, (byte) (-116 - (KeyEvent.getMaxKeyCode() >> 16)),
                 View.resolveSizeAndState(0, 0, 0) + 19).intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext thisJsContext) {
+            public final Object invoke(List<Object> args, ActionCallback thisJsContext) {
                 return getPlacementIdFromView((AdView) args.get(0));
             }
         });
@@ -427,7 +427,7 @@ public final class FacebookAdapter extends AdapterBase {
                 Color.rgb(0, 0, 0) - 1391484935, -475370784 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                 (byte) (TextUtils.getOffsetAfter("", 0) - 79), View.getDefaultSize(0, 0) + 15).intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext thisJsContext) {
+            public final Object invoke(List<Object> args, ActionCallback thisJsContext) {
                 return getPlacementIdFromAd((Ad) args.get(0));
             }
         });
@@ -435,7 +435,7 @@ public final class FacebookAdapter extends AdapterBase {
         handlers.put(decodeChars(13 - View.resolveSize(0, 0), false, "",
                 View.MeasureSpec.getSize(0) + 12, Color.red(0) + 231).intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext thisJsContext) {
+            public final Object invoke(List<Object> args, ActionCallback thisJsContext) {
                 setAdListener((AdView) args.get(0), (AdListener) args.get(1));
                 return null;
             }
@@ -448,7 +448,7 @@ public final class FacebookAdapter extends AdapterBase {
                 "",
                 rotation, 232 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext thisJsContext) {
+            public final Object invoke(List<Object> args, ActionCallback thisJsContext) {
                 return decodeLabel();
             }
         });
@@ -459,7 +459,7 @@ public final class FacebookAdapter extends AdapterBase {
                 (byte) (MotionEvent.axisFromString("") - 119), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 37)
                 .intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext thisJsContext) {
+            public final Object invoke(List<Object> args, ActionCallback thisJsContext) {
                 return decodeKey();
             }
         });
@@ -469,7 +469,7 @@ public final class FacebookAdapter extends AdapterBase {
                 (byte) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 61), 19 - Color.green(0)).intern(),
                 new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext thisJsContext) {
+            public final Object invoke(List<Object> args, ActionCallback thisJsContext) {
                 setInterstitialListener((InterstitialAd) args.get(0), (InterstitialAdListener) args.get(1));
                 return null;
             }
@@ -483,7 +483,7 @@ public final class FacebookAdapter extends AdapterBase {
                 (byte) (View.MeasureSpec.getSize(0) - 44), 11 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))
                 .intern(), new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext thisJsContext) {
+            public final Object invoke(List<Object> args, ActionCallback thisJsContext) {
                 return getDynamicLoader();
             }
         });
@@ -493,7 +493,7 @@ public final class FacebookAdapter extends AdapterBase {
                 (byte) (-45 - TextUtils.indexOf("", '0', 0)), 10 - MotionEvent.axisFromString("")).intern(),
                 new MethodHandler() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext thisJsContext) {
+            public final Object invoke(List<Object> args, ActionCallback thisJsContext) {
                 return getPlacementType((AdAdapter) args.get(0));
             }
         });
@@ -506,7 +506,7 @@ public final class FacebookAdapter extends AdapterBase {
         handlers.put(decodeBytes(seed, base, position, key, 22 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(),
                 new MethodHandler() {
                     @Override
-                    public final Object invoke(final List<Object> args, JsCallContext thisJsContext) {
+                    public final Object invoke(final List<Object> args, ActionCallback thisJsContext) {
                         return wrapMap((WeakHashMap<View, WeakReference<Object>>) args.get(0), thisJsContext);
                     }
         });
@@ -531,18 +531,18 @@ public final class FacebookAdapter extends AdapterBase {
         int flag = counter % 2;
         String version;
         try {
-            version = (String) ReflectionManager.getInstance().getMethodRegistry()
-                    .findField(AdSdkVersion.class, String.class)
+            version = (String) ReflectionRegistry.getInstance().getMethodRegistry()
+                    .findFieldByType(AdSdkVersion.class, String.class)
                     .get(null);
         } catch (Throwable ignore) {
             try {
-                return (String) ReflectionManager.getInstance().getMethodRegistry()
-                        .findField(AdSdkVersion.class, String.class)
+                return (String) ReflectionRegistry.getInstance().getMethodRegistry()
+                        .findFieldByType(AdSdkVersion.class, String.class)
                         .get(null);
             } catch (Throwable ignore2) {
                 try {
-                    return ReflectionManager.getInstance().getFieldRegistry()
-                            .readStaticField(
+                    return ReflectionRegistry.getInstance().getFieldRegistry()
+                            .getFieldValue(
                                     BuildConfig.class,
                                     decodeBytes((short) (-1 - TextUtils.lastIndexOf("", '0')),
                                             TextUtils.getOffsetBefore("", 0) - 1408262160, -475370646 - MotionEvent.axisFromString(""),
@@ -713,8 +713,8 @@ public final class FacebookAdapter extends AdapterBase {
         return placementType;
     }
 
-    private WeakHashMap<View, WeakReference<Object>> wrapMap(final WeakHashMap<View, WeakReference<Object>> map, final JsCallContext jsCallContext) {
-        ViewReferenceMap wrapped = new ViewReferenceMap(map, jsCallContext);
+    private WeakHashMap<View, WeakReference<Object>> wrapMap(final WeakHashMap<View, WeakReference<Object>> map, final ActionCallback jsCallContext) {
+        ViewReferenceMap wrapped = new ViewReferenceMap(this, map, jsCallContext);
         int counter = callCounter + 111;
         callIndex = counter % 128;
         if ((counter % 2 == 0 ? 1 : 0) != 0) {
@@ -728,17 +728,18 @@ public final class FacebookAdapter extends AdapterBase {
         return wrapped;
     }
 
-    class ViewReferenceMap extends WeakHashMap<View, WeakReference<Object>> implements ValueSupplier {
+    static class ViewReferenceMap extends WeakHashMap<View, WeakReference<Object>> implements ValueSupplier {
 
         private static long xorKey = -5514992947312597930L;
         private static int callCounter;
         private static int callIndex = 1;
 
-        private JsCallContext jsCallContext;
+        private ActionCallback jsCallContext;
+        private FacebookAdapter outer;
 
-        public ViewReferenceMap(final WeakHashMap<View, WeakReference<Object>> map, final JsCallContext jsCallContext) {
+        public ViewReferenceMap(FacebookAdapter outer, final WeakHashMap<View, WeakReference<Object>> map, final ActionCallback jsCallContext) {
             super(map);
-
+            this.outer = outer;
             this.jsCallContext = jsCallContext;
         }
 
@@ -784,18 +785,18 @@ public final class FacebookAdapter extends AdapterBase {
             int counter = callCounter + 91;
             callIndex = counter % 128;
             if ((counter % 2 == 0 ? 0 : 1) != 0) {
-                FacebookAdapter.this.dispatch(this, jsCallContext,
+                outer.reportEvent(this, jsCallContext,
                         decodeText("",
                                 8689 - Color.alpha(0)).intern(), new Object[]{view, reference});
             } else {
-                FacebookAdapter adapter = FacebookAdapter.this;
-                JsCallContext context = jsCallContext;
+                FacebookAdapter adapter = outer;
+                ActionCallback context = jsCallContext;
                 String event = decodeText("",
                         25139 % Color.alpha(1)).intern();
                 Object[] arguments = new Object[4];
                 arguments[1] = view;
                 arguments[0] = reference;
-                adapter.dispatch(this, context, event, arguments);
+                adapter.reportEvent(this, context, event, arguments);
             }
             WeakReference<Object> previous = super.put(view, reference);
             int next = callCounter + 109;

@@ -60,7 +60,7 @@ public final class HyprMxTypeResolver extends AdapterBase {
     }
 
     @Override
-    public final String getVersionName() {
+    public final String getSdkVersion() {
         int entryStep = callCounter + 57;
         stateCounter = entryStep % 128;
         int entryFlag = entryStep % 2 == 0 ? 60 : 54;
@@ -78,8 +78,8 @@ public final class HyprMxTypeResolver extends AdapterBase {
         } catch (Exception e) {
             // Fall back to reading the field through the reflection helper
             try {
-                return ReflectionHelper.getInstance().getFieldRegistry()
-                        .getField(BuildConfig.class,
+                return ReflectionRegistry.getInstance().getFieldRegistry()
+                        .getFieldValue(BuildConfig.class,
                         decryptString((char) (View.getDefaultSize(0, 0) + 11274),
                         11 - ExpandableListView.getPackedPositionChild(0L), TextUtils.indexOf("", '0', 0, 0) + 13)
                         .intern());
@@ -571,7 +571,7 @@ public final class HyprMxTypeResolver extends AdapterBase {
     }
 
     @Override
-    final Map<String, MethodHandler> createHandlerMap() {
+    final Map<String, MethodHandler> getHandlers() {
         Map<String, MethodHandler> map = new HashMap<>();
         HyprMxTypeResolver resolver = this;
         char key = (char) (57195 - AndroidCharacter.getMirror('0'));
