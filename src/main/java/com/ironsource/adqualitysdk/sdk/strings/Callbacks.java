@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 /**
  * The SDK's one-method callbacks. AsyncStorage nests the same shapes: Completion and BooleanCallback
- * are its types under this name, so one object serves both.
+ * are its types under this name, so one object serves both (and ThrottleCallback AsyncListStorage's).
  */
 final class Callbacks {
 
@@ -15,8 +15,7 @@ final class Callbacks {
     interface BooleanCallback extends AsyncStorage.BooleanCallback {
     }
 
-    // Hears how many stored items there are.
-    interface ThrottleCallback {
-        void onThrottle(int count);
+    // Hears how many stored items there are: AsyncListStorage's CountCallback under this name.
+    interface ThrottleCallback extends AsyncListStorage.CountCallback {
     }
 }

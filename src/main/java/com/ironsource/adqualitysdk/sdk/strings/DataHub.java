@@ -219,7 +219,7 @@ public final class DataHub {
    }
 
    interface JsonProvider {
-      Payload get();
+      Response2 get();
    }
 
    private int baseHashCode() {

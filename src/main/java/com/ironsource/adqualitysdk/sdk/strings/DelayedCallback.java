@@ -10,7 +10,7 @@ final class DelayedCallback implements Callbacks.ThrottleCallback {
     }
 
     @Override
-    public final void onThrottle(int i) {
+    public final void onCount(int i) {
         EventManager.getHandler(this.outer).removeCallbacksAndMessages(null);
         EventManager.getHandler(this.outer).postDelayed(new DelayedRunnable(this), (EventManager.isThrottled(this.outer, i) || this.force) ? 0 : EventManager.getThrottleDelay(this.outer));
     }

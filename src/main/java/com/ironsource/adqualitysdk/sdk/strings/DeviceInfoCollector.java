@@ -32,9 +32,9 @@ public class DeviceInfoCollector {
     private static int decodeKey = 238399500;
 
     private Context context;
-    private SessionSource sessionSource;
+    private ConfigEntry sessionSource;
 
-    public DeviceInfoCollector(Context context, SessionSource sessionSource) {
+    public DeviceInfoCollector(Context context, ConfigEntry sessionSource) {
         this.context = context;
         this.sessionSource = sessionSource;
         new DeviceMonitor(context);
@@ -107,7 +107,7 @@ public class DeviceInfoCollector {
         return json;
     }
 
-    public final SessionSource getSessionSource() {
+    public final ConfigEntry getSessionSource() {
         return sessionSource;
     }
 

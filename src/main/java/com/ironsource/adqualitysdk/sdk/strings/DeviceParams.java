@@ -128,6 +128,11 @@ final class DeviceParams {
         }
     }
 
+    /** The ad loads under way, by id, for the SDK's reports (PayloadBuilder). */
+    synchronized JSONObject getExtrasJson() {
+        return new JSONObject(Collections.singletonMap("loads", new JSONArray(requests.keySet())));
+    }
+
     /** The manager's state for the scripts: the networks loaded and the adapters' errors. */
     synchronized JSONObject toJson() {
         List<String> names = new ArrayList<String>();

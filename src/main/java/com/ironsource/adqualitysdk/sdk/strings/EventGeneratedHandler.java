@@ -21,6 +21,6 @@ class EventGeneratedHandler implements EventSender.EventCallback {
     @Override
     public void onEventGenerated(JSONObject jSONObject) {
         EventManager.getRecorder(this.manager).record(jSONObject);
-        EventManager.getSender(this.manager).send(EventManager.getFormatter(this.manager).format(EventManager.getEventName(this.manager)), jSONObject, new ResponseHandler(this));
+        EventManager.getSender(this.manager).handleResponse(EventManager.getFormatter(this.manager).format(EventManager.getEventName(this.manager)), jSONObject, new ResponseHandler(this));
     }
 }

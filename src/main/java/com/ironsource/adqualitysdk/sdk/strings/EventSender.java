@@ -35,7 +35,7 @@ public final class EventSender extends DeviceInfoCollector {
     private String source;
     private Handler handler;
 
-    EventSender(Context context, SessionSource sessionSource, int sessionId, String source) {
+    EventSender(Context context, ConfigEntry sessionSource, int sessionId, String source) {
         super(context, sessionSource);
         this.sessionId = sessionId;
         this.sendCount = 0;
@@ -85,7 +85,38 @@ public final class EventSender extends DeviceInfoCollector {
             final String eventType, final JSONObject params, final JSONObject advertisingObject,
             final boolean hasContextTemplate, final EventSender.EventCallback eventCallback
     ) {
-        handler.post(new Task() {
+        handler.post(new EventTask(this, eventType, params, advertisingObject, hasContextTemplate, eventCallback));
+        int step = cursorB + 61;
+        cursorA = step % 128;
+        if ((step % 2 != 0 ? 0 : 1) != 1) {
+            try {
+                int unused = 62 / 0;
+                return;
+            } catch (Throwable throwable) {
+                throw throwable;
+            }
+        }
+    }
+
+    // sendEvent's work on the sender's thread (a named class: Java 8 allows no static members in an anonymous one).
+    private static final class EventTask extends Task {
+            private final EventSender outer;
+            private final String eventType;
+            private final JSONObject params;
+            private final JSONObject advertisingObject;
+            private final boolean hasContextTemplate;
+            private final EventSender.EventCallback eventCallback;
+
+            EventTask(EventSender outer, String eventType, JSONObject params, JSONObject advertisingObject,
+                    boolean hasContextTemplate, EventSender.EventCallback eventCallback) {
+                this.outer = outer;
+                this.eventType = eventType;
+                this.params = params;
+                this.advertisingObject = advertisingObject;
+                this.hasContextTemplate = hasContextTemplate;
+                this.eventCallback = eventCallback;
+            }
+
             private static int stepA;
             private static int stepB = 1;
 
@@ -93,7 +124,7 @@ public final class EventSender extends DeviceInfoCollector {
             private static long seed = -456378044061058699L;
 
             @Override
-            public final void run() throws Exception {
+            public final void execute() throws Exception {
                 String type = eventType;
                 long uptimeMillis = SystemClock.uptimeMillis();
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -103,13 +134,13 @@ public final class EventSender extends DeviceInfoCollector {
                     int step = stepB + 41;
                     stepA = step % 128;
                     int parity = step % 2;
-                    sendCount++;
+                    outer.sendCount++;
                     int nextStep = stepA + 81;
                     stepB = nextStep % 128;
                     int nextParity = nextStep % 2;
                 }
-                int retryIndex = retryCount;
-                retryCount++;
+                int retryIndex = outer.retryCount;
+                outer.retryCount++;
 
                 JSONObject event = JsonWrapper.copyJson(params);
                 event.put(decode((char) View.getDefaultSize(0, 0), 3 - ImageFormat.getBitsPerPixel(0),
@@ -149,7 +180,7 @@ public final class EventSender extends DeviceInfoCollector {
                     }
                 }
 
-                final JSONObject result = EventSender.this.collectDeviceInfo(event, hasContextTemplate, true,
+                final JSONObject result = outer.collectDeviceInfo(event, hasContextTemplate, true,
                         eventType.equals(decode((char) (View.resolveSize(0, 0) + 27028),
                                 (android.os.Process.myPid() >> 22) + 7,
                                 32 - Color.argb(0, 0, 0, 0)).intern()));
@@ -177,33 +208,49 @@ public final class EventSender extends DeviceInfoCollector {
                 }
                 return result;
             }
-        });
-        int step = cursorB + 61;
-        cursorA = step % 128;
-        if ((step % 2 != 0 ? 0 : 1) != 1) {
-            try {
-                int unused = 62 / 0;
-                return;
-            } catch (Throwable throwable) {
-                throw throwable;
-            }
-        }
     }
 
     public final void sendEvents(
             final JSONArray events, final boolean hasContextTemplate, final EventSender.EventCallback eventCallback) {
-        handler.post(new Task() {
+        handler.post(new BatchTask(this, events, hasContextTemplate, eventCallback));
+        int step = cursorB + 117;
+        cursorA = step % 128;
+        if ((step % 2 != 0 ? 91 : 89) != 91) {
+            return;
+        }
+        try {
+            ((EventSender) null).superHashCode();
+            return;
+        } catch (Throwable throwable) {
+            throw throwable;
+        }
+    }
+
+    // sendEvents' work on the sender's thread (a named class, as EventTask).
+    private static final class BatchTask extends Task {
+            private final EventSender outer;
+            private final JSONArray events;
+            private final boolean hasContextTemplate;
+            private final EventSender.EventCallback eventCallback;
+
+            BatchTask(EventSender outer, JSONArray events, boolean hasContextTemplate, EventSender.EventCallback eventCallback) {
+                this.outer = outer;
+                this.events = events;
+                this.hasContextTemplate = hasContextTemplate;
+                this.eventCallback = eventCallback;
+            }
+
             private static int stepA;
             private static int stepB = 1;
 
             private static int[] intKeys = {};
 
             @Override
-            public final void run() throws Exception {
+            public final void execute() throws Exception {
                 int step = stepB + 125;
                 stepA = step % 128;
                 int parity = step % 2;
-                final JSONObject params = EventSender.this.collectDeviceInfo(null, hasContextTemplate, false, false);
+                final JSONObject params = outer.collectDeviceInfo(null, hasContextTemplate, false, false);
 
                 try {
                     params.put(decode(new int[]{},
@@ -279,18 +326,6 @@ public final class EventSender extends DeviceInfoCollector {
                 }
                 return result;
             }
-        });
-        int step = cursorB + 117;
-        cursorA = step % 128;
-        if ((step % 2 != 0 ? 91 : 89) != 91) {
-            return;
-        }
-        try {
-            ((EventSender) null).superHashCode();
-            return;
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
     }
 
     @Override
@@ -360,9 +395,9 @@ public final class EventSender extends DeviceInfoCollector {
         int step = cursorB + 33;
         cursorA = step % 128;
         int parity = step % 2;
-        DeviceInfo2 deviceInfo = InfoProvider.getInstance().getInfo();
+        DeviceInfo2 deviceInfo = InfoProvider.getInstance().getDeviceInfo();
         JSONObject dictJson = JsonWrapper.createEventJson(
-                deviceInfo.getValue1(), deviceInfo.getValue2(), deviceInfo.getValue3(), deviceInfo.getValue4());
+                deviceInfo.getEventType(), deviceInfo.getStatus(), deviceInfo.getSessionTime(), deviceInfo.getTimestamp());
         try {
             eventObject.put(decodeChars((char) TextUtils.getTrimmedLength(""), "",
                     "", View.MeasureSpec.getMode(0) - 2103300070,

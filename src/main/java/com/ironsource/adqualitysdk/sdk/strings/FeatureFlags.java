@@ -41,8 +41,11 @@ public final class FeatureFlags {
     private String storedValue;
     // The ad-network manager that the init body makes; null until then.
     private DeviceParams deviceParams;
-    // The custom mediation revenues the app reported, kept for the event pipeline to send.
+    // The custom mediation revenues the app reported, kept until the event pipeline is there to send them.
     private final List<ISAdQualityCustomMediationRevenue> customRevenues = new ArrayList<ISAdQualityCustomMediationRevenue>();
+    // The event pipeline that the init body makes; null until then.
+    private EventManager events;
+    private TaskQueue queue;
 
     private FeatureFlags() {
     }
@@ -133,6 +136,7 @@ public final class FeatureFlags {
         synchronized (customRevenues) {
             customRevenues.add(revenue);
         }
+        sendRevenues(this);
     }
 
     List<ISAdQualityCustomMediationRevenue> getCustomRevenues() {
@@ -153,6 +157,27 @@ public final class FeatureFlags {
     // Starts the ad-network manager again on a new config, on the worker thread.
     static void retryInit(FeatureFlags featureFlags) {
         ThreadHelper.postToWorkerThread(new InitAdTask(featureFlags.deviceParams, featureFlags.context, null));
+    }
+
+    // The event pipeline is there: the revenues go out as events, once the config has come (the queue).
+    static void startEvents(FeatureFlags featureFlags, EventManager events, TaskQueue queue) {
+        synchronized (featureFlags.customRevenues) {
+            featureFlags.events = events;
+            featureFlags.queue = queue;
+        }
+        sendRevenues(featureFlags);
+    }
+
+    private static void sendRevenues(FeatureFlags featureFlags) {
+        synchronized (featureFlags.customRevenues) {
+            if (featureFlags.queue == null) {
+                return;
+            }
+            for (ISAdQualityCustomMediationRevenue revenue : featureFlags.customRevenues) {
+                featureFlags.queue.post(new RevenueTask(featureFlags.events, revenue));
+            }
+            featureFlags.customRevenues.clear();
+        }
     }
 
     static void setDeviceParams(FeatureFlags featureFlags, DeviceParams deviceParams) {

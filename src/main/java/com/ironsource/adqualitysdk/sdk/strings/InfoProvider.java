@@ -51,6 +51,11 @@ public final class InfoProvider extends ActivityLifecycleAdapter {
         lastTouch = MotionEvent.obtain(event);
     }
 
+    // The last touch, as the events and the scripts read it.
+    final DeviceInfo2 getDeviceInfo() {
+        return new DeviceInfo2(lastTouch);
+    }
+
     final void removeDebugOverlay(ViewGroup parent, View.OnLayoutChangeListener listener) {
         parent.removeOnLayoutChangeListener(listener);
         for (int i = parent.getChildCount() - 1; i >= 0; i--) {

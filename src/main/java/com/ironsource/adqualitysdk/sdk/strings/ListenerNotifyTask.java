@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 final class ListenerNotifyTask extends Task {
-    private Completions.Completion listener;
+    private Callbacks.Completion listener;
 
-    ListenerNotifyTask(Completions.Completion completion) {
+    ListenerNotifyTask(Callbacks.Completion completion) {
         this.listener = completion;
     }
 

@@ -12,7 +12,7 @@ public final class PayloadBuilder {
     private static int flowStep = 1;
     private static char[] encodedChars = new char[0];
 
-    public static JSONObject buildPayload(String identifier, DeviceParams deviceParams, PackageTimes packageTimes, Context context, boolean flagged, SessionSource sessionSource) throws UnsupportedEncodingException {
+    public static JSONObject buildPayload(String identifier, DeviceParams deviceParams, PackageTimes packageTimes, Context context, boolean flagged, ConfigEntry sessionSource) throws UnsupportedEncodingException {
         JSONObject payload = new JSONObject();
         long firstInstallTime = packageTimes.getFirstInstallTime(context.getPackageName());
         long lastUpdateTime = packageTimes.getLastUpdateTime(context.getPackageName());
@@ -39,7 +39,7 @@ public final class PayloadBuilder {
         } catch (JSONException e) {
             Logger.logError(decodeString("", true, new int[]{}).intern(), decodeString(null, true, new int[]{}).intern(), e);
         }
-        JsonWrapper.mergeJson(payload, deviceParams.getDeviceJson());
+        JsonWrapper.mergeJson(payload, deviceParams.toJson());
         JsonWrapper.mergeJson(payload, deviceParams.getExtrasJson());
         return payload;
     }

@@ -17,7 +17,7 @@ final class PermissionListener implements Callbacks.BooleanCallback {
 
    @Override
    public final void onResult(boolean allowed) {
-      boolean enabled = ConfigProvider.get().isEnabled();
+      boolean enabled = ConfigProvider.getInstance().isEnabled();
       if (enabled && allowed) {
          TaskRunner.executeTask(new ActionTask(this), this.key, this.request, this.tag, this.receiver);
       }

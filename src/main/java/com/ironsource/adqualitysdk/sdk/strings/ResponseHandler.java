@@ -20,14 +20,14 @@ final class ResponseHandler implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Payload payload) {
+    public final void onSuccess(Response2 payload) {
         int i = 1;
         int code = payload.getStatus().getCode();
         String message = payload.getStatus().getMessage();
         if (code < 200 || code > 299) {
             if (code == 403) {
                 synchronized (this.outer.manager) {
-                    for (Completions.Completion completion : EventManager.getCompletions(this.outer.manager)) {
+                    for (Callbacks.Completion completion : EventManager.getCompletions(this.outer.manager)) {
                         ThreadHelper.runOnMainThread(new ListenerNotifyTask(completion));
                     }
                 }
@@ -49,7 +49,7 @@ final class ResponseHandler implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(Payload payload, String str) {
+    public final void onFailure(Response2 payload, String str) {
         ThreadHelper.runOnMainThread(new FailureTask(this, payload, str));
         int i = counter + 69;
         nextCounter = i % 128;

@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 final class ResponseSuccessTask extends Task {
     private ResponseHandler outer;
-    private Payload payload;
+    private Response2 payload;
 
-    ResponseSuccessTask(ResponseHandler responseHandler, Payload payload) {
+    ResponseSuccessTask(ResponseHandler responseHandler, Response2 payload) {
         this.outer = responseHandler;
         this.payload = payload;
     }

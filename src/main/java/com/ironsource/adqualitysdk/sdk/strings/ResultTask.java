@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 final class ResultTask extends Task {
    private ResultCallback callback;
-   private Payload response;
+   private Response2 response;
 
-   ResultTask(ResultCallback callback, Payload response) {
+   ResultTask(ResultCallback callback, Response2 response) {
       this.callback = callback;
       this.response = response;
    }

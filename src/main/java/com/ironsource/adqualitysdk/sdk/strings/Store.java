@@ -23,7 +23,7 @@ public final class Store extends BroadcastReceiver {
     static String connectivityAction;
     private Context context;
     private boolean connected = false;
-    private Set<Task> listeners = new HashSet<Task>();
+    private Set<ConnectivityListener> listeners = new HashSet<ConnectivityListener>();
 
     // Accessors for the callback classes, which cannot reach the private members directly
     static String readConnectivityAction() {
@@ -53,27 +53,27 @@ public final class Store extends BroadcastReceiver {
         context.unregisterReceiver(this);
     }
 
-    public final synchronized void addListener(Task runnable) {
+    public final synchronized void addListener(ConnectivityListener runnable) {
         listeners.add(runnable);
     }
 
-    public final synchronized void removeListener(Task runnable) {
+    public final synchronized void removeListener(ConnectivityListener runnable) {
         listeners.remove(runnable);
     }
 
-    private synchronized Set<Task> snapshotListeners() {
-        return new HashSet<Task>(listeners);
+    private synchronized Set<ConnectivityListener> snapshotListeners() {
+        return new HashSet<ConnectivityListener>(listeners);
     }
 
     public final void notifyListeners() {
-        for (Task runnable : snapshotListeners()) {
+        for (ConnectivityListener runnable : snapshotListeners()) {
             runnable.run();
         }
     }
 
     public final void touchListeners() {
         // Only walks the snapshot; nothing is invoked on the listeners
-        Iterator<Task> iterator = snapshotListeners().iterator();
+        Iterator<ConnectivityListener> iterator = snapshotListeners().iterator();
         while (iterator.hasNext()) {
             iterator.next();
         }

@@ -147,11 +147,13 @@ public class CoreInitTest {
         FeatureFlags core = FeatureFlags.getInstance();
         // The stored value would go on to the worker thread, whose name is hidden.
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> FeatureFlags.onStoredValue(core, "stored", true, "app_key", false));
-        // The init body itself: the config gets the app's test mode and the manager is made, whose start
+        // The init body itself: the config gets the app's test mode and the manager is made; the event
+        // pipeline stops at its source's hidden endpoint (ConfigEntry) before the manager's start, which
         // asks AdapterRegistry (its names hidden) for the default network before the config is asked for.
-        assertThrows(LinkageError.class, initBody()::run);
+        assertThrows(StringIndexOutOfBoundsException.class, initBody()::execute);
         assertTrue(ConfigProvider.getInstance().isTestMode());
         assertNotNull(core.getDeviceParams());
+        assertThrows(LinkageError.class, new InitAdTask(core.getDeviceParams(), activity, null)::run);
         idle();
         assertEquals(Collections.emptyList(), heard);
     }
@@ -225,7 +227,7 @@ public class CoreInitTest {
         HttpServer server = serve("{\"enabled\":true}");
         ConfigProvider.getInstance().load(address(server), 1000);
         server.stop(0);
-        assertThrows(LinkageError.class, initBody()::run);
+        initBody().run();
         DeviceParams manager = FeatureFlags.getInstance().getDeviceParams();
         DeviceParams.access$31000(manager);
         manager.track("adDisplayed", Arrays.<Object>asList("unit", 1));

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class ActionCallback implements ConnectivityListener {
+final class ActionRetryCallback implements ConnectivityListener {
    private ActionTask owner;
    private Request request;
    private ErrorListener receiver;
 
-   ActionCallback(ActionTask owner, Request request, ErrorListener receiver) {
+   ActionRetryCallback(ActionTask owner, Request request, ErrorListener receiver) {
       this.owner = owner;
       this.request = request;
       this.receiver = receiver;

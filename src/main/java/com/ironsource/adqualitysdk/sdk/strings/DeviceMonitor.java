@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import android.app.Activity;
+import android.content.Context;
+
+// Made with the reports' collector (DeviceInfoCollector): keeps what each activity that resumes shows for the
+// reports (ActivityHandler$Callback$1 -> DeviceExtras.initExtras).
+final class DeviceMonitor extends ActivityLifecycleAdapter {
+
+    DeviceMonitor(Context context) {
+        ActivityTracker.getInstance().addCallbacks(this);
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        ThreadHelper.runOnMainThread(new ActivityHandler$Callback$1(activity));
+    }
+}
