@@ -10,21 +10,21 @@ import java.util.List;
 
 public final class AndroidBridge extends ArgumentBase {
     public static Object getContextValue(List<Object> args) {
-        return AdRegistry.forContext(getArg(args, 0, Context.class));
+        return EventLoop.getInstance(getArg(args, 0, Context.class));
     }
 
     public static Object registerReceiver(List<Object> args) {
         Context context = getArg(args, 0, Context.class);
         BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
         IntentFilter filter = getArg(args, 2, IntentFilter.class);
-        AdRegistry.registerReceiver(AdRegistry.forContext(context), receiver, filter);
+        EventLoop.getInstance(context).registerReceiver(receiver, filter);
         return null;
     }
 
     public static Object unregisterReceiver(List<Object> args) {
         Context context = getArg(args, 0, Context.class);
         BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
-        AdRegistry.unregisterReceiver(AdRegistry.forContext(context), receiver);
+        EventLoop.getInstance(context).unregisterReceiver(receiver);
         return null;
     }
 

@@ -303,7 +303,7 @@ public final class CoreBridgeApi extends ArgumentBase {
     public static String getRequestData(BridgeCall call) {
         int idx = stateIndex + 95;
         stateCounter = idx % 128;
-        String data = call.getPayload().getData();
+        String data = call.getRequest().getData();
         int after = stateIndex + 35;
         stateCounter = after % 128;
         return data;

@@ -12,7 +12,7 @@ public final class ErrorReportHandler extends ArgumentBase {
 
     public static Object reportError(BridgeCall call, List<Object> args) throws UnsupportedEncodingException {
         String errorMessage = getArg(args, 0, String.class);
-        String hexId = call.getSource() + decodeText("", true, new int[]{}).intern() + Integer.toHexString(errorMessage.hashCode());
+        String hexId = call.getLogTag() + decodeText("", true, new int[]{}).intern() + Integer.toHexString(errorMessage.hashCode());
         Throwable throwable = getArg(args, 1, Throwable.class);
         if (args.size() > 2) {
             int i = stateIndex + 3;
@@ -39,9 +39,9 @@ public final class ErrorReportHandler extends ArgumentBase {
                 jSONObject = null;
                 flag = false;
             }
-            ErrorReporter.report(call.getSource(), errorMessage, hexId, throwable, jSONObject, flag);
+            ErrorReporter.report(call.getLogTag(), errorMessage, hexId, throwable, jSONObject, flag);
         } else {
-            ErrorReporter.report(call.getSource(), errorMessage, hexId, throwable, null, false);
+            ErrorReporter.report(call.getLogTag(), errorMessage, hexId, throwable, null, false);
         }
         return null;
     }

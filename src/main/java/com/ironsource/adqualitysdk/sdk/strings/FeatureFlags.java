@@ -184,6 +184,10 @@ public final class FeatureFlags {
         featureFlags.deviceParams = deviceParams;
     }
 
+    static EventManager getEvents(FeatureFlags featureFlags) {
+        return featureFlags.events;
+    }
+
     static Context getContext(FeatureFlags featureFlags) {
         return featureFlags.context;
     }

@@ -27,6 +27,6 @@ public final class JsonBridgeApi extends ArgumentBase {
     }
 
     public static JSONObject getJsonParams(BridgeCall call) {
-        return call.getJsonParams();
+        return call.getParams();
     }
 }

@@ -691,7 +691,7 @@ public class ProtocolMessage
     }
 
     @Override
-    public final Object invoke(String methodName, List<Object> args, JsCallContext context) {
+    public final Object invoke(String methodName, List<Object> args, ActionCallback context) {
         int counter = mixIndex + 55;
         mixCounter = counter % 128;
         int action;
@@ -1056,75 +1056,75 @@ public class ProtocolMessage
             case 6:
                 return getSecondaryItem().getValue();
             case 7:
-                addPrimaryValue(getArgument(args, 0, String.class));
+                addPrimaryValue(getArg(args, 0, String.class));
                 break;
             case 8:
-                addPrimaryValues(getArgument(args, 0, List.class));
+                addPrimaryValues(getArg(args, 0, List.class));
                 break;
             case 9:
-                addSecondaryValue(getArgument(args, 0, String.class));
+                addSecondaryValue(getArg(args, 0, String.class));
                 break;
             case 10:
-                addSecondaryValues(getArgument(args, 0, List.class));
+                addSecondaryValues(getArg(args, 0, List.class));
                 break;
             case 11:
-                addTertiaryValue(getArgument(args, 0, String.class));
+                addTertiaryValue(getArg(args, 0, String.class));
                 break;
             case 12:
-                addTertiaryValues(getArgument(args, 0, List.class));
+                addTertiaryValues(getArg(args, 0, List.class));
                 break;
             case 13:
-                addQuaternaryValue(getArgument(args, 0, String.class));
+                addQuaternaryValue(getArg(args, 0, String.class));
                 break;
             case 14:
-                addQuaternaryValues(getArgument(args, 0, List.class));
+                addQuaternaryValues(getArg(args, 0, List.class));
                 break;
             case 15:
-                addExtraValue(getArgument(args, 0, String.class));
+                addExtraValue(getArg(args, 0, String.class));
                 break;
             case 16:
-                addExtraValues(getArgument(args, 0, List.class));
+                addExtraValues(getArg(args, 0, List.class));
                 break;
             case 17:
-                setPrimaryItem(MessageItem.fromCode(getArgument(args, 0, Integer.class).intValue()));
+                setPrimaryItem(MessageItem.fromCode(getArg(args, 0, Integer.class).intValue()));
                 break;
             case 18:
-                setSecondaryItem(MessageItem.fromCode(getArgument(args, 0, Integer.class).intValue()));
+                setSecondaryItem(MessageItem.fromCode(getArg(args, 0, Integer.class).intValue()));
                 break;
             case 19:
-                setPrimaryLabel(getArgument(args, 0, String.class));
+                setPrimaryLabel(getArg(args, 0, String.class));
                 break;
             case 20:
                 return getPrimaryLabel();
             case 21:
-                setSecondaryLabel(getArgument(args, 0, String.class));
+                setSecondaryLabel(getArg(args, 0, String.class));
                 break;
             case 22:
                 return getSecondaryLabel();
             case 23:
-                setExtraLabel(getArgument(args, 0, String.class));
+                setExtraLabel(getArg(args, 0, String.class));
                 break;
             case 24:
                 return getExtraLabel();
             case 25:
-                setQuaternaryLabel(getArgument(args, 0, String.class));
+                setQuaternaryLabel(getArg(args, 0, String.class));
                 break;
             case 26:
                 return getQuaternaryLabel();
             case 27:
-                setTertiaryLabel(getArgument(args, 0, String.class));
+                setTertiaryLabel(getArg(args, 0, String.class));
                 break;
             case 28:
                 return getTertiaryLabel();
             case 29:
                 return getJsonData();
             case 30:
-                setJsonData(getArgument(args, 0, JSONObject.class));
+                setJsonData(getArg(args, 0, JSONObject.class));
                 break;
             case 31:
                 return getIdentifier();
             case 32:
-                setIdentifier(getArgument(args, 0, String.class));
+                setIdentifier(getArg(args, 0, String.class));
                 break;
             case 33:
                 return hasAnyValues();
