@@ -53,12 +53,9 @@ public final class WebViewEvents implements ErrorListener {
     }
 
     /**
-     * The entry registered under the given name failed: it is dropped, so it no longer holds the others' idle state.
+     * A network's ad load failed (ErrorTask hands on the failure's message, not an entry's name); the entries stay.
      */
     @Override
-    public final void onError(String name) {
-        if (entries != null) {
-            entries.remove(name);
-        }
+    public final void onError(String message) {
     }
 }

@@ -47,7 +47,7 @@ public class AdaptersCTest {
     public void aClassNameNoCaseKnowsResolvesToNull() {
         // "java.lang.String" hashes to none of the cases: the default branch decodes nothing, and overrides the
         // start values of Facebook's and the bridge's index (which name a class)
-        for (AdapterBase adapter : Arrays.<AdapterBase>asList(new AdColonyAdapter("adcolony"), new FacebookAdapter("facebook"), new ApiBridge("ironsource"))) {
+        for (AdapterBase adapter : Arrays.<AdapterBase>asList(new AdColonyAdapter("adcolony"), new FacebookAdapter("facebook"), new ApiBridge("mediation"))) {
             assertNull(adapter.resolveClass("java.lang.String"));
         }
     }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -140,6 +142,13 @@ public class CoreInitTest {
         assertNull(ConfigProvider.getInstance().getConfig());
         // The start's first step reads the stored value on the store's thread, whose name is hidden.
         assertThrows(ArrayIndexOutOfBoundsException.class, new FeatureFlags$1(core, true, "app_key", false)::perform);
+        // At the config's default level, the app's log shows that task and its exception.
+        boolean printed = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            printed |= item.type == Log.ERROR && item.tag.endsWith(FeatureFlags$1.class.getName())
+                    && item.throwable instanceof ArrayIndexOutOfBoundsException;
+        }
+        assertTrue(printed);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -93,7 +92,7 @@ public class WebViewClientsTest {
     }
 
     @Test
-    public void entryWithALoadedCallHoldsTheIdleStateUntilTheCallFinishesOrTheNameFails() {
+    public void entryWithALoadedCallHoldsTheIdleStateUntilTheCallFinishes() {
         WebViewEvents events = new WebViewEvents();
         events.record("network");
         CallRequest call = new CallRequest("call_1");
@@ -103,10 +102,5 @@ public class WebViewClientsTest {
         call.finish();
         assertTrue(events.isIdle());
 
-        new WebViewEvents$3(events, "network", new CallRequest("call_2"), false).run();
-        assertFalse(events.isIdle());
-        events.onError("network");
-        assertTrue(events.isIdle());
-        assertNull(events.getValue("network"));
     }
 }
