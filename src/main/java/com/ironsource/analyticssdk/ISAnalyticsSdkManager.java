@@ -45,7 +45,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONObject;
 
 class ISAnalyticsSdkManager {
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
     private Context context;
     private ISAnalyticsBackgroundManager backgroundManager;
     private ISAnalyticsSessionManager sessionManager;
@@ -64,7 +64,7 @@ class ISAnalyticsSdkManager {
 
 
     /**
-     * Runs at most once per process, because the flag is static and set before any setup. If the
+     * Runs at most once per process, because the flag is static and set once the managers are built. If the
      * context or app key fails validation, the flag stays false and a later call may retry. Calls
      * made after a successful init are ignored silently.
      */
@@ -80,9 +80,6 @@ class ISAnalyticsSdkManager {
                 return;
             }
 
-            // The flag is set before the managers are built. If a later constructor throws, the
-            // SDK stays marked initialized with some fields still null.
-            initialized = true;
             // Only the application context is kept, so a passed activity is not held past its own
             // lifetime.
             ISAnalyticsSdkManager.this.context = context.getApplicationContext();
@@ -149,6 +146,9 @@ class ISAnalyticsSdkManager {
                     appResourcesManager, configFile, inAppPurchaseSettingsManager);
             isAnalyticsInitializer.addInitResponseParamsListener(initDataObjectsManager);
             isAnalyticsInitializer.addInitResponseParamsListener(eventsManager);
+            // The flag is set only after the managers are built, so other threads never see it
+            // true while some fields are still null.
+            initialized = true;
 
             // This runs last, so every listener is registered before any init response can be
             // delivered.
