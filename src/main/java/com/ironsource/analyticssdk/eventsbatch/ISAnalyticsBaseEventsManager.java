@@ -125,7 +125,9 @@ public abstract class ISAnalyticsBaseEventsManager implements IInitResponseParam
                             e.printStackTrace();
                         }
 
-                        pendingEvents.add(data);
+                        synchronized (eventsLock) {
+                            pendingEvents.add(data);
+                        }
                         eventCount++;
                     }
 
