@@ -7,6 +7,7 @@ import static com.ironsource.analyticssdk.TestSdk.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.ironsource.analyticssdk.appActivity.ISAnalyticsUserActivity;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -126,6 +128,19 @@ public class BackEndTest {
         TestSdk.awaitIdle();
         assertEquals(1, backEnd.batches().get(0).getJSONArray("events").length());
         assertEquals(stored, storage().getAllEvents().size());
+    }
+
+    @Test
+    public void heartbeatOfZeroStartsNoTimerWhenTheAppComesBack() throws Exception {
+        backEnd.stop();
+        backEnd = new AnalyticsBackEnd(0, SESSION_MS, 0);
+        backEnd.start();
+        TestSdk.reset(backEnd.url() + "analytics/", TestSdk.closedAddress());
+        IronSourceAnalytics.init(context, APP_KEY);
+        await("the init answer", () -> (long) get(get(manager(), "sessionManager"), "sessionIntervalMS") == SESSION_MS
+                && (long) get(get(manager(), "heartBeatRunnable"), "mTimeIntervalMS") == 0);
+
+        Robolectric.buildActivity(Activity.class).setup().pause().stop().restart().start().resume();
     }
 
     private IEventsDataBaseStorage storage() throws Exception {

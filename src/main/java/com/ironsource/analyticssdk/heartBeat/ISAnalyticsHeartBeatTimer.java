@@ -38,7 +38,7 @@ public class ISAnalyticsHeartBeatTimer implements IInitResponseParamsListener, I
     }
 
     public void startTimer() {
-        if (timer == null) {
+        if (timer == null && intervalMS > 0) {
             timer = new Timer();
             TimerTask reportTask = new TimerTask() {
                 @Override
@@ -46,8 +46,8 @@ public class ISAnalyticsHeartBeatTimer implements IInitResponseParamsListener, I
                     reportRunnable.run();
                 }
             };
-            // Timer rejects a period of 0 or less, so intervalMS must already be positive from
-            // fetchInitParamsSucceeded. Ticks run on the Timer's own thread.
+            // Timer rejects a period of 0 or less, so an init response's hb of 0 or less starts
+            // no timer. Ticks run on the Timer's own thread.
             timer.scheduleAtFixedRate(reportTask, intervalMS, intervalMS);
         }
     }
