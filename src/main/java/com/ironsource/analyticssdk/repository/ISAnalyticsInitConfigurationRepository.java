@@ -85,9 +85,11 @@ public class ISAnalyticsInitConfigurationRepository {
                    ArrayList<Pair<String, String>> headers = new ArrayList<Pair<String, String>>();
                    headers.add(new Pair<String, String>("Content-Type", "application/json"));
                    String query = ISAnalyticsServerURL.getInitRequestURL(configFile, appResourcesManager, iapSettingsManager);
-                   // A null query returns before the callback, so the caller is never notified in
-                   // that case.
-                   if(query == null) return;
+                   // A null query skips the request and calls back with the defaults.
+                   if(query == null) {
+                       callback.onComplete(initResponseData);
+                       return;
+                   }
                    String baseUrl = ISAnalyticsServerURL.buildBaseUrl(ISAnalyticsServerURL.getInitServerUrl() + "v", configFile.getSdkVersion());
                    ISAnalyticsInitRequestExecutor request = new ISAnalyticsInitRequestExecutor(baseUrl, query, headers);
                    Response response = request.sendRequest();
