@@ -294,10 +294,10 @@ public class ISAnalyticsAndroidBridge {
 
                 case "paid":
                     if (!value.equals(JSONObject.NULL)) {
-                        // The cast requires a Double; a whole-number price such as 3 is parsed as
-                        // Integer and throws. Going through BigDecimal then floatValue gives the
-                        // float nearest the decimal value.
-                        iap.paid(BigDecimal.valueOf((double) value).floatValue());
+                        // Any JSON number is accepted, whether parsed as Integer or Double. Going
+                        // through BigDecimal then floatValue gives the float nearest the decimal
+                        // value.
+                        iap.paid(BigDecimal.valueOf(((Number) value).doubleValue()).floatValue());
                     }
                     break;
 

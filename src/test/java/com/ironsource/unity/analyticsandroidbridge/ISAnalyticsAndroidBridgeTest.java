@@ -55,4 +55,15 @@ public class ISAnalyticsAndroidBridgeTest {
         assertEquals("tap", awaitStoredEvent(700).additionalData.getString("acn"));
         assertEquals(IronSourceAnalytics.getSdkVersion(), bridge.getSdkVersion());
     }
+
+    @Test
+    public void wholeNumberPriceIsReported() throws Exception {
+        TestSdk.reset(TestSdk.closedAddress(), TestSdk.closedAddress());
+        UnityPlayer.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        ISAnalyticsAndroidBridge bridge = ISAnalyticsAndroidBridge.getInstance();
+        bridge.initWithAppKey(APP_KEY);
+
+        bridge.updateUserPurchase("{\"item\":\"sword\",\"paid\":5}");
+        assertEquals(5, awaitStoredEvent(501).additionalData.getDouble("pa"), 0);
+    }
 }
