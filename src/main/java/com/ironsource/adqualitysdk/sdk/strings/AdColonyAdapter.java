@@ -217,8 +217,7 @@ public final class AdColonyAdapter extends AdapterBase {
         handlers.put(decodeXor("", TextUtils.indexOf("", '0', 0) + 42642).intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> args, ActionCallback context) {
-                AdColonyRewardListener listener =
-                        (AdColonyRewardListener) getArg(args, 0, AdColonyRewardListener.class);
+                AdColonyRewardListener listener = getArg(args, 0, AdColonyRewardListener.class);
                 registerRewardListener(listener);
                 return null;
             }

@@ -37,7 +37,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
         int i = cursor + 111;
         position = i % 128;
         int i1 = i % 2 != 0 ? 1 : 0;
-        onAdFailed(object, (WebView) first, (View) second);
+        onAdFailed(object, first, second);
         if (i1 != 0) {
             try {
                 int length = ((Object[]) null).length;
@@ -52,7 +52,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
         int i = cursor + 101;
         position = i % 128;
         int i1 = i % 2 != 0 ? 0 : 1;
-        onAdClicked(object, (WebView) first, (View) second);
+        onAdClicked(object, first, second);
         if (i1 != 1) {
             try {
                 int length = ((Object[]) null).length;
@@ -78,7 +78,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
         int i = cursor + 71;
         position = i % 128;
         int i1 = i % 2 != 0 ? 60 : 90;
-        onAdClickedWithExtra(object, (WebView) first, second, (View) third);
+        onAdClickedWithExtra(object, first, second, third);
         if (i1 == 60) {
             try {
                 int i2 = 95 / 0;
@@ -103,7 +103,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
         int i = position + 105;
         cursor = i % 128;
         int i1 = i % 2;
-        onAdClosed(object, (WebView) first, (View) second);
+        onAdClosed(object, first, second);
         int i2 = cursor + 19;
         position = i2 % 128;
         int i3 = i2 % 2;
@@ -114,7 +114,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
         int i = cursor + 103;
         position = i % 128;
         int i1 = i % 2;
-        onAdFailedWithExtra(object, (WebView) first, second, (View) third);
+        onAdFailedWithExtra(object, first, second, third);
         int i2 = cursor + 81;
         position = i2 % 128;
         int i3 = i2 % 2;
@@ -125,7 +125,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
         int i = position + 37;
         cursor = i % 128;
         int i1 = i % 2;
-        onAdShown(object, (WebView) first, (View) second);
+        onAdShown(object, first, second);
         int i2 = cursor + 73;
         position = i2 % 128;
         int i3 = i2 % 2;
@@ -136,7 +136,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
         int i = cursor + 51;
         position = i % 128;
         int i1 = i % 2;
-        onAdClosedWithExtra(object, (WebView) first, second, (View) third);
+        onAdClosedWithExtra(object, first, second, third);
         int i2 = cursor + 49;
         position = i2 % 128;
         if ((i2 % 2 != 0 ? 94 : 13) != 13) {
@@ -154,7 +154,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
         int i = cursor + 7;
         position = i % 128;
         int i1 = i % 2;
-        onAdLoaded(object, (WebView) first, (View) second);
+        onAdLoaded(object, first, second);
         int i2 = cursor + 75;
         position = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 1) != 0) {

@@ -196,32 +196,32 @@ public class ClientInfoBridge extends ArgumentBase implements FunctionInvoker {
         }
         switch (i) {
             case 0:
-                setUrl(((String) getArg(args, 0, String.class)));
+                setUrl(getArg(args, 0, String.class));
                 return null;
             case 1:
                 return getUrl();
             case 2:
-                setPrefix(((String) getArg(args, 0, String.class)));
+                setPrefix(getArg(args, 0, String.class));
                 return null;
             case 3:
                 return getPrefix();
             case 4:
-                setValue(((Double) getArg(args, 0, Double.class)));
+                setValue(getArg(args, 0, Double.class));
                 return null;
             case 5:
                 return getValue();
             case 6:
-                setEnabled(((Boolean) getArg(args, 0, Boolean.class)).booleanValue());
+                setEnabled(getArg(args, 0, Boolean.class).booleanValue());
                 return null;
             case 7:
                 return isEnabled();
             case 8:
-                setName(((String) getArg(args, 0, String.class)));
+                setName(getArg(args, 0, String.class));
                 return null;
             case 9:
                 return getName2();
             case 10:
-                setActive(((Boolean) getArg(args, 0, Boolean.class)).booleanValue());
+                setActive(getArg(args, 0, Boolean.class).booleanValue());
             case 11:
                 return isActive();
             case 12:

@@ -33,7 +33,7 @@ public final class ErrorReportHandler extends ArgumentBase {
             } else if ((hasArg(args, 2, Boolean.class) ? 66 : 83) == 66) {
                 int i2 = callDepth + 3;
                 stateIndex = i2 % 128;
-                flag = (Boolean) (i2 % 2 == 0 ? getArg(args, 4, Boolean.class) : getArg(args, 2, Boolean.class));
+                flag = i2 % 2 == 0 ? getArg(args, 4, Boolean.class) : getArg(args, 2, Boolean.class);
                 jSONObject = null;
             } else {
                 jSONObject = null;

@@ -41,7 +41,7 @@ public final class ViewTracker {
                     }
                 }
                 for (int i2 = 0; i2 < tracker.previousViews.size(); i2++) {
-                    View removedView = (View) tracker.previousViews.get(i2);
+                    View removedView = tracker.previousViews.get(i2);
                     tracker.visibleViews.remove(removedView);
                     tracker.notifyViewRemoved(removedView);
                 }
