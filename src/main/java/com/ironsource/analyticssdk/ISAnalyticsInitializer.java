@@ -3,6 +3,7 @@ package com.ironsource.analyticssdk;
 import android.content.Context;
 
 import com.ironsource.analyticssdk.appResources.ISAnalyticsAppResourcesManager;
+import com.ironsource.analyticssdk.eventsbatch.ISAnalyticsEventIds;
 import com.ironsource.analyticssdk.eventsbatch.ISAnalyticsEventsManager;
 import com.ironsource.analyticssdk.model.ISAnalyticsInitResponseData;
 import com.ironsource.analyticssdk.repository.ISAnalyticsInitConfigurationRepository;
@@ -35,7 +36,7 @@ public class ISAnalyticsInitializer {
         // Event 200 is logged only on a user's first start, before the configuration request goes
         // out.
         if (configFile.isNewUser()) {
-            EventData event = new EventData(200, appKey);
+            EventData event = new EventData(ISAnalyticsEventIds.NEW_USER_EVENT, appKey);
             eventsManager.log(event);
         }
 

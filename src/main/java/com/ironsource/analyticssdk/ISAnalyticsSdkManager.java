@@ -10,6 +10,7 @@ import com.ironsource.analyticssdk.appResources.ISAnalyticsAppResourcesManager;
 import com.ironsource.analyticssdk.appResources.ISAnalyticsResourceAction;
 import com.ironsource.analyticssdk.appResources.ISAnalyticsResourceType;
 import com.ironsource.analyticssdk.appResources.ISAnalyticsResourceUpdate;
+import com.ironsource.analyticssdk.eventsbatch.ISAnalyticsEventIds;
 import com.ironsource.analyticssdk.eventsbatch.ISAnalyticsEventsManager;
 import com.ironsource.analyticssdk.heartBeat.ISAnalyticsHeartBeatReportRunnable;
 import com.ironsource.analyticssdk.heartBeat.ISAnalyticsHeartBeatTimer;
@@ -246,9 +247,9 @@ class ISAnalyticsSdkManager {
             if (appResourcesManager != null) {
                 int eventId;
                 if (appResourcesManager.isAppResourcesExist(resourceUpdate)) {
-                    eventId = 300;
+                    eventId = ISAnalyticsEventIds.UPDATE_USER_RESOURCES_EVENT;
                 } else{
-                    eventId = 301;
+                    eventId = ISAnalyticsEventIds.UPDATE_USER_RESOURCES_ERROR_EVENT;
                 }
 
                 EventData eventData = new EventData(eventId, sessionManager.getCurrentSessionId());
@@ -279,7 +280,7 @@ class ISAnalyticsSdkManager {
             return;
         }
         // The state is optional; the level, score and attempt fields are always added.
-        EventData eventData = new EventData(400, sessionManager.getCurrentSessionId());
+        EventData eventData = new EventData(ISAnalyticsEventIds.UPDATE_PROGRESS_EVENT, sessionManager.getCurrentSessionId());
         if (userProgress.getState() != null) {
             eventData.extend("ps", userProgress.getState().getValue());
         }
@@ -302,9 +303,9 @@ class ISAnalyticsSdkManager {
             if (inAppPurchaseSettingsManager != null) {
                 int eventId;
                 if (inAppPurchaseSettingsManager.isIAPSettingsExist(inAppPurchase)){
-                    eventId = 500;
+                    eventId = ISAnalyticsEventIds.UPDATE_USER_PURCHASE_EVENT;
                 } else{
-                    eventId = 501;
+                    eventId = ISAnalyticsEventIds.UPDATE_USER_PURCHASE_ERROR_EVENT;
                 }
 
                 EventData eventData = new EventData(eventId, sessionManager.getCurrentSessionId());
@@ -332,7 +333,7 @@ class ISAnalyticsSdkManager {
         if (impressionData == null){
             return;
         }
-        EventData eventData = new EventData(600, sessionManager.getCurrentSessionId());
+        EventData eventData = new EventData(ISAnalyticsEventIds.UPDATE_IMPRESSION_DATA_EVENT, sessionManager.getCurrentSessionId());
         if (mediationName != null) {
             eventData.extend("medn", mediationName.toString());
         }
@@ -349,7 +350,7 @@ class ISAnalyticsSdkManager {
         if (userActivity == null){
             return;
         }
-        EventData eventData = new EventData(700, sessionManager.getCurrentSessionId());
+        EventData eventData = new EventData(ISAnalyticsEventIds.LOG_ACTIVITY_EVENT, sessionManager.getCurrentSessionId());
         eventData.extend("attr", userActivity.getProperty());
         eventData.extend("acn", userActivity.getName());
         eventsManager.log(eventData);

@@ -1,5 +1,6 @@
 package com.ironsource.analyticssdk.heartBeat;
 
+import com.ironsource.analyticssdk.eventsbatch.ISAnalyticsEventIds;
 import com.ironsource.analyticssdk.eventsbatch.ISAnalyticsEventsManager;
 import com.ironsource.analyticssdk.session.ISAnalyticsSessionManager;
 import com.ironsource.analyticssdkeventsmodule.EventData;
@@ -20,8 +21,7 @@ public class ISAnalyticsHeartBeatReportRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 220 is the heartbeat event id
-        EventData eventData = new EventData(220, sessionManager.getCurrentSessionId(), mTimeIntervalMS);
+        EventData eventData = new EventData(ISAnalyticsEventIds.HB_EVENT, sessionManager.getCurrentSessionId(), mTimeIntervalMS);
         eventsManager.log(eventData);
     }
 }

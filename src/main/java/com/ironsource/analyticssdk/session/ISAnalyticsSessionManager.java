@@ -1,6 +1,7 @@
 package com.ironsource.analyticssdk.session;
 
 import com.ironsource.analyticssdk.IInitResponseParamsListener;
+import com.ironsource.analyticssdk.eventsbatch.ISAnalyticsEventIds;
 import com.ironsource.analyticssdk.eventsbatch.ISAnalyticsEventsManager;
 import com.ironsource.analyticssdk.lifecycle.IApplicationBackgroundListener;
 import com.ironsource.analyticssdk.model.ISAnalyticsInitResponseData;
@@ -54,7 +55,7 @@ public class ISAnalyticsSessionManager implements IInitResponseParamsListener, I
         // The timer is started and the start time stamped before the start event is logged, so the
         // event and the duration share one starting point.
         prepareSession();
-        EventData event = new EventData(202, sessionId);
+        EventData event = new EventData(ISAnalyticsEventIds.START_SESSION_EVENT, sessionId);
         eventsManager.log(event);
         onSessionStarted(sessionId);
     }
@@ -63,7 +64,7 @@ public class ISAnalyticsSessionManager implements IInitResponseParamsListener, I
         // Duration runs up to the background moment, not to now; for example a start at 1000 and
         // background at 6000 gives 5000.
         sessionDurationMS = lastBackgroundTimeMS - sessionStartTimeMS;
-        EventData session_end_1 = new EventData(203, sessionId, sessionDurationMS);
+        EventData session_end_1 = new EventData(ISAnalyticsEventIds.END_SESSION_EVENT, sessionId, sessionDurationMS);
         session_end_1.extend("sd", sessionNumber);
         session_end_1.extend("sst", sessionStartTimeMS);
         session_end_1.extend("ctm", System.currentTimeMillis());
@@ -73,7 +74,7 @@ public class ISAnalyticsSessionManager implements IInitResponseParamsListener, I
         // Timers stop between the two end events, so the tick count logged next no longer changes.
         cancelTimers();
 
-        EventData session_end_2 = new EventData(2030, sessionId, elapsedTicks);
+        EventData session_end_2 = new EventData(ISAnalyticsEventIds.END_SESSION_WITH_TIMER_EVENT, sessionId, elapsedTicks);
         eventsManager.log(session_end_2);
 
         onSessionEnded(sessionId);
