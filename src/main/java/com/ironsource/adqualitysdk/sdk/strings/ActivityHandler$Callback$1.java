@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.app.Activity;
 
-final class ActivityHandler$Callback$1 extends Runnable2 {
+final class ActivityHandler$Callback$1 extends Task {
     private Activity activity;
 
     ActivityHandler$Callback$1(Activity activity) {

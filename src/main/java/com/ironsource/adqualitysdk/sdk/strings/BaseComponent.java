@@ -1,4 +1,4 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-public abstract class BaseComponent extends Runnable2 {
+public abstract class BaseComponent extends Task {
 }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class Store$1$2 extends Runnable2 {
+final class Store$1$2 extends Task {
     private Store$1 activity;
 
     Store$1$2(Store$1 outer) {

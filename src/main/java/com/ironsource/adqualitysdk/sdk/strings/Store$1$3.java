@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class Store$1$3 extends Runnable2 {
+final class Store$1$3 extends Task {
     private Store$1 activity;
 
     Store$1$3(Store$1 outer) {

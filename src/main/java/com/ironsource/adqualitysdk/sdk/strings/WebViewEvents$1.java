@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class WebViewEvents$1 extends Runnable2 {
+final class WebViewEvents$1 extends Task {
     private String name;
     private ViewEntry.Listener listener;
     private WebViewEvents events;

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class WebViewEvents$2 extends Runnable2 {
+final class WebViewEvents$2 extends Task {
     private WebViewEvents events;
 
     WebViewEvents$2(WebViewEvents events) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class WebViewEvents$3 extends Runnable2 {
+final class WebViewEvents$3 extends Task {
     private WebViewEvents events;
     private CallRequest request;
     private boolean flag;

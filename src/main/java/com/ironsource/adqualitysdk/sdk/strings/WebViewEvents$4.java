@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class WebViewEvents$4 extends Runnable2 {
+final class WebViewEvents$4 extends Task {
     private String name;
     private ViewEntry.Callback callback;
     private WebViewEvents events;
