@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Extras that DeviceInfoCollector adds to the data of each report. What the app sets about its
  * user (its id, consent and segment) is kept here for them, and so are the extras of the broadcast
- * that the start registers for (FeatureFlags$6: the battery's state) and what the current activity
+ * that the start registers for (BatteryExtrasReceiver: the battery's state) and what the current activity
  * shows (initExtras).
  */
 public final class DeviceExtras {
@@ -67,7 +67,7 @@ public final class DeviceExtras {
                 .put("orientation", activity.getResources().getConfiguration().orientation);
     }
 
-    /** The extras of the last broadcast that FeatureFlags$6 got. */
+    /** The extras of the last broadcast that BatteryExtrasReceiver got. */
     public static synchronized JSONObject getExtras() {
         return intentExtras;
     }

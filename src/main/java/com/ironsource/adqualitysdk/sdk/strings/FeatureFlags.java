@@ -101,11 +101,11 @@ public final class FeatureFlags {
         // The WebView tracking: finds the ads' WebViews as the view tracking sees views, and wraps their clients.
         ThreadHelper.runOnMainThread(new WebViewImpressionTracker.StartTask());
         // DeviceExtras keeps the battery's state, which its sticky broadcast gives at once and on each change.
-        context.registerReceiver(new FeatureFlags$6(), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        context.registerReceiver(new BatteryExtrasReceiver(), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         storage = new AsyncStorage(context, AsyncStorage.class.getName(), "");
-        // The first step reads the stored value (FeatureFlags$1, on in FeatureFlags$1$1) with this
+        // The first step reads the stored value (CoreStoredValueLoadTask, on in CoreStoredValueCallback) with this
         // start's test mode and app key; the last flag marks a repeated start.
-        new FeatureFlags$1(this, config.isTestMode(), appKey, false).run();
+        new CoreStoredValueLoadTask(this, config.isTestMode(), appKey, false).run();
     }
 
     ISAdQualityConfig getConfig() {
@@ -147,11 +147,11 @@ public final class FeatureFlags {
         return featureFlags.storage;
     }
 
-    // Where the start goes on once the stored value is read: the init body (FeatureFlags$3) runs on the
+    // Where the start goes on once the stored value is read: the init body (CoreInitTask) runs on the
     // worker thread.
     static void onStoredValue(FeatureFlags featureFlags, String value, boolean testMode, String appKey, boolean repeated) {
         featureFlags.storedValue = value;
-        ThreadHelper.postToWorkerThread(new FeatureFlags$3(featureFlags, value, testMode));
+        ThreadHelper.postToWorkerThread(new CoreInitTask(featureFlags, value, testMode));
     }
 
     // Starts the ad-network manager again on a new config, on the worker thread.
@@ -204,10 +204,10 @@ public final class FeatureFlags {
 
     // Tells the init listener, on the main thread, that the start failed.
     static void onInitFailed(FeatureFlags featureFlags, ISAdQualityInitError error, String message) {
-        ThreadHelper.postToMainThread(new FeatureFlags$7(featureFlags.initListener, error, message));
+        ThreadHelper.postToMainThread(new CoreInitFailedTask(featureFlags.initListener, error, message));
     }
 
-    // The success counterpart of FeatureFlags$7.
+    // The success counterpart of CoreInitFailedTask.
     private static final class SuccessTask extends Task {
         private final ISAdQualityInitListener listener;
 

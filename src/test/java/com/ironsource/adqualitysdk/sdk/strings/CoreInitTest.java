@@ -110,8 +110,8 @@ public class CoreInitTest {
         }
     }
 
-    private static FeatureFlags$3 initBody() {
-        return new FeatureFlags$3(FeatureFlags.getInstance(), "stored", true);
+    private static CoreInitTask initBody() {
+        return new CoreInitTask(FeatureFlags.getInstance(), "stored", true);
     }
 
     // A config server on this machine that answers each request with the body.
@@ -141,11 +141,11 @@ public class CoreInitTest {
         assertFalse(core.isEnabled());
         assertNull(ConfigProvider.getInstance().getConfig());
         // The start's first step reads the stored value on the store's thread, whose name is hidden.
-        assertThrows(ArrayIndexOutOfBoundsException.class, new FeatureFlags$1(core, true, "app_key", false)::perform);
+        assertThrows(ArrayIndexOutOfBoundsException.class, new CoreStoredValueLoadTask(core, true, "app_key", false)::perform);
         // At the config's default level, the app's log shows that task and its exception.
         boolean printed = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            printed |= item.type == Log.ERROR && item.tag.endsWith(FeatureFlags$1.class.getName())
+            printed |= item.type == Log.ERROR && item.tag.endsWith(CoreStoredValueLoadTask.class.getName())
                     && item.throwable instanceof ArrayIndexOutOfBoundsException;
         }
         assertTrue(printed);
@@ -190,8 +190,8 @@ public class CoreInitTest {
         silent.close();
         assertEquals(Arrays.asList("timeout", "failure"), failures);
 
-        // FeatureFlags$3$5 would tell the app CONFIG_LOAD_TIMEOUT / NO_NETWORK_CONNECTION: its message is hidden.
-        provider.init(false, new FeatureFlags$3$5(initBody()));
+        // CoreConfigFailureListener would tell the app CONFIG_LOAD_TIMEOUT / NO_NETWORK_CONNECTION: its message is hidden.
+        provider.init(false, new CoreConfigFailureListener(initBody()));
         assertThrows(UnsupportedEncodingException.class, () -> provider.load("http://127.0.0.1:" + closed.getLocalPort() + "/", 200));
         idle();
         assertEquals(Collections.emptyList(), heard);
@@ -217,9 +217,9 @@ public class CoreInitTest {
         assertTrue(clock.getStart() <= clock.getCurrent());
         assertEquals(clock.getElapsed() - clock.getStart(), tracker.duration);
 
-        // The init's own callbacks stop at hidden strings: the config-ready check (FeatureFlags$3$1) at its
+        // The init's own callbacks stop at hidden strings: the config-ready check (CoreConfigMismatchCheck) at its
         // key, the manager's end (InitCallbackTask) at its log's tag before it could report success.
-        provider.addListener(new FeatureFlags$3$1(initBody(), "stored"));
+        provider.addListener(new CoreConfigMismatchCheck(initBody(), "stored"));
         assertThrows(StringIndexOutOfBoundsException.class, () -> provider.load(address(server), 1000));
         clear(ConfigProvider.class, "instance");
         DeviceParams manager = new DeviceParams(activity, initListener, adListener);
@@ -291,6 +291,6 @@ public class CoreInitTest {
         org.json.JSONObject event = new org.json.JSONObject();
         new ReceiversNotifyTask(Arrays.asList(receiver, receiver), event).run();
         assertEquals(Arrays.<Object>asList(event, event), events);
-        assertThrows(LinkageError.class, () -> new FeatureFlags$3$4(initBody()).onEventReceived(event));
+        assertThrows(LinkageError.class, () -> new CoreEventBroadcaster(initBody()).onEventReceived(event));
     }
 }

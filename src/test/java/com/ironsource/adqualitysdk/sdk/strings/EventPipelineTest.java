@@ -62,7 +62,7 @@ public class EventPipelineTest {
         clear(ConfigProvider.class, "instance");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         IronSourceAdQuality.getInstance().initialize(activity, "app_key", new ISAdQualityConfig.Builder().build());
-        store = new AsyncListStorage(FeatureFlags.getStorage(FeatureFlags.getInstance()), FeatureFlags$3.EVENTS_PREFIX);
+        store = new AsyncListStorage(FeatureFlags.getStorage(FeatureFlags.getInstance()), CoreInitTask.EVENTS_PREFIX);
         manager = new EventManager(store, null, null);
         ShadowLog.clear();
     }
@@ -122,7 +122,7 @@ public class EventPipelineTest {
                 .setMediationNetwork(ISAdQualityMediationNetwork.SELF_MEDIATED).setAdType(ISAdQualityAdType.INTERSTITIAL)
                 .setRevenue(1.5).build());
         // The session's source (ConfigEntry) holds the events' endpoint, hidden: the init stops there.
-        assertThrows(StringIndexOutOfBoundsException.class, new FeatureFlags$3(FeatureFlags.getInstance(), "stored", false)::execute);
+        assertThrows(StringIndexOutOfBoundsException.class, new CoreInitTask(FeatureFlags.getInstance(), "stored", false)::execute);
         assertEquals(1, FeatureFlags.getInstance().getCustomRevenues().size());
         // So do the sender's thread name, the DataHub's and Store's keys, and the crash handler's report.
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> new EventSender(activity, null, 1, "source"));
@@ -190,8 +190,8 @@ public class EventPipelineTest {
         assertEquals(Arrays.<Object>asList("POST " + data, "again"), heard);
         assertEquals(1, store.readItems(10).size());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> EventManager.flushPending(manager));
-        // The SDK's own completion (FeatureFlags$3$2) starts the init again on the worker thread, whose name is hidden.
-        assertThrows(ArrayIndexOutOfBoundsException.class, new FeatureFlags$3$2(new FeatureFlags$3(FeatureFlags.getInstance(), "", false))::onDone);
+        // The SDK's own completion (CoreForbiddenRetryCallback) starts the init again on the worker thread, whose name is hidden.
+        assertThrows(ArrayIndexOutOfBoundsException.class, new CoreForbiddenRetryCallback(new CoreInitTask(FeatureFlags.getInstance(), "", false))::onDone);
 
         // 2xx and other answers are logged first, with hidden text: their events stay.
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> new ResponseHandler(sent).onSuccess(new Response2("", 200, "OK", 0)));

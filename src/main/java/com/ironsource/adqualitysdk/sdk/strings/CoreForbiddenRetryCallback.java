@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class FeatureFlags$3$2 implements Callbacks.Completion {
+final class CoreForbiddenRetryCallback implements Callbacks.Completion {
 
-    private FeatureFlags$3 parent;
+    private CoreInitTask parent;
 
-    FeatureFlags$3$2(FeatureFlags$3 featureFlags$3) {
-        this.parent = featureFlags$3;
+    CoreForbiddenRetryCallback(CoreInitTask coreInitTask) {
+        this.parent = coreInitTask;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.strings.Callbacks.Completion

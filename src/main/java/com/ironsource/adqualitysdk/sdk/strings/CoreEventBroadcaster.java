@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONObject;
 
-class FeatureFlags$3$4 implements EventReceiver {
+class CoreEventBroadcaster implements EventReceiver {
 
-    private FeatureFlags$3 parent;
+    private CoreInitTask parent;
 
-    FeatureFlags$3$4(FeatureFlags$3 featureFlags$3) {
-        this.parent = featureFlags$3;
+    CoreEventBroadcaster(CoreInitTask coreInitTask) {
+        this.parent = coreInitTask;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.strings.EventReceiver

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.text.TextUtils;
 
-final class FeatureFlags$3$1 implements Executable {
+final class CoreConfigMismatchCheck implements Executable {
     private static int flowSeed = 1;
 
     private static int flowState;
@@ -10,10 +10,10 @@ final class FeatureFlags$3$1 implements Executable {
 
     private String value;
 
-    private FeatureFlags$3 parent;
+    private CoreInitTask parent;
 
-    FeatureFlags$3$1(FeatureFlags$3 featureFlags$3, String str) {
-        this.parent = featureFlags$3;
+    CoreConfigMismatchCheck(CoreInitTask coreInitTask, String str) {
+        this.parent = coreInitTask;
         this.value = str;
     }
 

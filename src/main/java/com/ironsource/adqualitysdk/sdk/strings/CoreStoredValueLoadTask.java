@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.view.ViewConfiguration;
 
-final class FeatureFlags$1 extends Task {
+final class CoreStoredValueLoadTask extends Task {
     private static long xorKey = 2180111765945149752L;
     private static int flowState;
 
@@ -16,7 +16,7 @@ final class FeatureFlags$1 extends Task {
 
     final boolean secondFlag;
 
-    FeatureFlags$1(FeatureFlags featureFlags, boolean z, String str, boolean z2) {
+    CoreStoredValueLoadTask(FeatureFlags featureFlags, boolean z, String str, boolean z2) {
         this.outer = featureFlags;
         this.firstFlag = z;
         this.text = str;
@@ -26,7 +26,7 @@ final class FeatureFlags$1 extends Task {
     @Override
     public final void perform() {
         FeatureFlags.getStorage(this.outer)
-                .fetchValue(decryptString("", 63521 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), new FeatureFlags$1$1(this));
+                .fetchValue(decryptString("", 63521 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), new CoreStoredValueCallback(this));
         int i = flowSeed + 7;
         flowState = i % 128;
         int i2 = i % 2;

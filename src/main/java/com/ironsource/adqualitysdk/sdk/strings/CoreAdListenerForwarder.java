@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 
-final class FeatureFlags$3$6 implements ISAdQualityAdListener {
+final class CoreAdListenerForwarder implements ISAdQualityAdListener {
 
-    private FeatureFlags$3 parent;
+    private CoreInitTask parent;
 
-    FeatureFlags$3$6(FeatureFlags$3 featureFlags$3) {
-        this.parent = featureFlags$3;
+    CoreAdListenerForwarder(CoreInitTask coreInitTask) {
+        this.parent = coreInitTask;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener

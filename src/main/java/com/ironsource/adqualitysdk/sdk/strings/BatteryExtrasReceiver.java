@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-final class FeatureFlags$6 extends BroadcastReceiver {
-    FeatureFlags$6() {
+final class BatteryExtrasReceiver extends BroadcastReceiver {
+    BatteryExtrasReceiver() {
     }
 
     @Override // android.content.BroadcastReceiver

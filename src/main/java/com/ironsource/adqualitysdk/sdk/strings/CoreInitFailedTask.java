@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
-final class FeatureFlags$7 extends Task {
+final class CoreInitFailedTask extends Task {
 
     private ISAdQualityInitError error;
 
@@ -11,7 +11,7 @@ final class FeatureFlags$7 extends Task {
 
     private String message;
 
-    FeatureFlags$7(ISAdQualityInitListener iSAdQualityInitListener, ISAdQualityInitError iSAdQualityInitError, String str) {
+    CoreInitFailedTask(ISAdQualityInitListener iSAdQualityInitListener, ISAdQualityInitError iSAdQualityInitError, String str) {
         this.listener = iSAdQualityInitListener;
         this.error = iSAdQualityInitError;
         this.message = str;

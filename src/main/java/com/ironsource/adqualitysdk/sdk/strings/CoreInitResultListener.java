@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
-final class FeatureFlags$3$3 implements ISAdQualityInitListener {
+final class CoreInitResultListener implements ISAdQualityInitListener {
 
-    private FeatureFlags$3 parent;
+    private CoreInitTask parent;
 
-    FeatureFlags$3$3(FeatureFlags$3 featureFlags$3) {
-        this.parent = featureFlags$3;
+    CoreInitResultListener(CoreInitTask coreInitTask) {
+        this.parent = coreInitTask;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener

@@ -2,17 +2,17 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 
-final class FeatureFlags$3$5 implements ConfigProvider.Listener {
+final class CoreConfigFailureListener implements ConfigProvider.Listener {
 
     private static int flowState;
 
     private static int flowSeed = 1;
     private static char[] encodedChars = {};
 
-    private FeatureFlags$3 parent;
+    private CoreInitTask parent;
 
-    FeatureFlags$3$5(FeatureFlags$3 featureFlags$3) {
-        this.parent = featureFlags$3;
+    CoreConfigFailureListener(CoreInitTask coreInitTask) {
+        this.parent = coreInitTask;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.strings.ConfigProvider.Listener
