@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * A stored list of tracked payloads (the events that wait to be sent), kept in an AsyncStorage
  * under one key prefix, one entry per payload id. Reading runs on the storage's worker thread:
- * AsyncListStorage$1 hands the items back on the main thread and AsyncListStorage$2 their count.
+ * StoredListLoadTask hands the items back on the main thread and StoredListCountTask their count.
  */
 public final class AsyncListStorage {
     private final AsyncStorage storage;
@@ -38,11 +38,11 @@ public final class AsyncListStorage {
     }
 
     public final void load(int max, ItemsCallback callback) {
-        AsyncStorage.getHandler().post(new AsyncListStorage$1(this, max, callback));
+        AsyncStorage.getHandler().post(new StoredListLoadTask(this, max, callback));
     }
 
     public final void count(CountCallback callback) {
-        AsyncStorage.getHandler().post(new AsyncListStorage$2(this, callback));
+        AsyncStorage.getHandler().post(new StoredListCountTask(this, callback));
     }
 
     final List<VersionedConfig> readItems(int max) throws JSONException {

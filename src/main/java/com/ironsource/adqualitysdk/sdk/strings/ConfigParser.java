@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 /**
  * A config's networks: each member of the JSON object becomes an AdConfig named by its key
- * (ConfigParser$1), its functions owned by this config's name. getConfigs gives them in the order
- * of their names (ConfigParser$4 reads the names, ConfigParser$3 sorts them).
+ * (NetworkAdConfigReader), its functions owned by this config's name. getConfigs gives them in the order
+ * of their names (NetworkNameReader reads the names, NetworkNameComparator sorts them).
  */
 public final class ConfigParser {
     private final String name;
@@ -18,10 +18,10 @@ public final class ConfigParser {
 
     public ConfigParser(String name, JSONObject networks) {
         this.name = name;
-        Map<String, AdConfig> byName = JsonWrapper.convertObject(networks, new ConfigParser$1(this));
-        List<String> names = JsonWrapper.convertArray(networks.names(), new ConfigParser$4());
+        Map<String, AdConfig> byName = JsonWrapper.convertObject(networks, new NetworkAdConfigReader(this));
+        List<String> names = JsonWrapper.convertArray(networks.names(), new NetworkNameReader());
         if (names != null) {
-            Collections.sort(names, new ConfigParser$3());
+            Collections.sort(names, new NetworkNameComparator());
             for (String network : names) {
                 configs.add(byName.get(network));
             }

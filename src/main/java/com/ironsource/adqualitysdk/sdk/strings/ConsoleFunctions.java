@@ -26,7 +26,7 @@ public final class ConsoleFunctions extends ArgumentBase {
                 subArgs = sliceArgs(args, 2);
             }
 
-            return new ConsoleFunctions$1(subArgs, handler, target, bridge);
+            return new ConsoleCommandTask(subArgs, handler, target, bridge);
         } catch (Exception e) {
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             Logger.logError(bridge.getLogTag(),

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 // Made with the reports' collector (DeviceInfoCollector): keeps what each activity that resumes shows for the
-// reports (ActivityHandler$Callback$1 -> DeviceExtras.initExtras).
+// reports (ResumedActivityExtrasTask -> DeviceExtras.initExtras).
 final class DeviceMonitor extends ActivityLifecycleAdapter {
 
     DeviceMonitor(Context context) {
@@ -13,6 +13,6 @@ final class DeviceMonitor extends ActivityLifecycleAdapter {
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        ThreadHelper.runOnMainThread(new ActivityHandler$Callback$1(activity));
+        ThreadHelper.runOnMainThread(new ResumedActivityExtrasTask(activity));
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * The SDK's local broadcasts, kept inside the process (singleton). sendBroadcast queues the
- * intent for the receivers whose filters match it; its handler, EventLoop$1, delivers the queue
+ * intent for the receivers whose filters match it; its handler, PendingBroadcastHandler, delivers the queue
  * on the main thread.
  */
 public final class EventLoop {
@@ -30,7 +30,7 @@ public final class EventLoop {
 
     private EventLoop(Context context) {
         this.context = context;
-        this.handler = new EventLoop$1(this, context.getMainLooper());
+        this.handler = new PendingBroadcastHandler(this, context.getMainLooper());
     }
 
     public static synchronized EventLoop getInstance(Context context) {
@@ -80,7 +80,7 @@ public final class EventLoop {
         }
     }
 
-    // Called by EventLoop$1.
+    // Called by PendingBroadcastHandler.
     static void access$29000(EventLoop loop) {
         loop.executePendingBroadcasts();
     }

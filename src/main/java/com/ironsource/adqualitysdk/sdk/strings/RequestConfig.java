@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 /**
- * Holds the kinds that RequestConfig$1 reads from a config. No file names a kind, so Kind has no
+ * Holds the kinds that RequestKindReader reads from a config. No file names a kind, so Kind has no
  * constants here, and fromString gives null for any name.
  */
 final class RequestConfig {

@@ -81,7 +81,7 @@ public final class Store extends BroadcastReceiver {
 
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        ThreadHelper.postToWorkerThread(new Store$1(this, intent, context));
+        ThreadHelper.postToWorkerThread(new ConnectivityBroadcastTask(this, intent, context));
     }
 
     public final synchronized boolean isConnected() {

@@ -58,7 +58,7 @@ public class ConfigStorageTest {
         list.add(sent);
         list.remove(sent);
         storage.put("other", "{}");
-        new AsyncListStorage$2(list, new AsyncListStorage.CountCallback() {
+        new StoredListCountTask(list, new AsyncListStorage.CountCallback() {
             @Override
             public void onCount(int count) {
                 got.add(count);
@@ -70,14 +70,14 @@ public class ConfigStorageTest {
                 got.add(items);
             }
         };
-        new AsyncListStorage$1(list, 10, items).run();
+        new StoredListLoadTask(list, 10, items).run();
         assertEquals(1, got.get(0));
         VersionedConfig item = ((List<VersionedConfig>) got.get(1)).get(0);
         assertEquals(kept.getId(), item.getSource().getId());
         assertEquals(1, item.getJson().getInt("n"));
 
         storage.put("event_bad", "{");
-        new AsyncListStorage$1(list, 10, items).run();
+        new StoredListLoadTask(list, 10, items).run();
         assertEquals(Collections.emptyList(), got.get(2));
     }
 

@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONArray;
 
-final class ConfigParser$4 implements JsonWrapper.JsonItemReader {
-    ConfigParser$4() {
+final class NetworkNameReader implements JsonWrapper.JsonItemReader {
+    NetworkNameReader() {
     }
 
     @Override

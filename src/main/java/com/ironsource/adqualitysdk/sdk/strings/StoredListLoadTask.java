@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import org.json.JSONException;
 
 // Reads up to max items on the storage's thread; an entry that does not parse gives an empty list.
-final class AsyncListStorage$1 extends Task {
+final class StoredListLoadTask extends Task {
     private final AsyncListStorage outer;
     private final int max;
     final AsyncListStorage.ItemsCallback callback;
 
-    AsyncListStorage$1(AsyncListStorage outer, int max, AsyncListStorage.ItemsCallback callback) {
+    StoredListLoadTask(AsyncListStorage outer, int max, AsyncListStorage.ItemsCallback callback) {
         this.outer = outer;
         this.max = max;
         this.callback = callback;
@@ -17,9 +17,9 @@ final class AsyncListStorage$1 extends Task {
     @Override
     public final void execute() {
         try {
-            ThreadHelper.runOnMainThread(new AsyncListStorage$1$2(this, this.outer.readItems(this.max)));
+            ThreadHelper.runOnMainThread(new StoredListResultTask(this, this.outer.readItems(this.max)));
         } catch (JSONException e) {
-            ThreadHelper.runOnMainThread(new AsyncListStorage$1$1(this));
+            ThreadHelper.runOnMainThread(new StoredListEmptyResultTask(this));
         }
     }
 }

@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-final class EventLoop$1 extends Handler {
+final class PendingBroadcastHandler extends Handler {
 
     private EventLoop eventLoop;
 
-    EventLoop$1(EventLoop eventLoop, Looper looper) {
+    PendingBroadcastHandler(EventLoop eventLoop, Looper looper) {
         super(looper);
         this.eventLoop = eventLoop;
     }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import java.util.List;
 
 // runs the handler with this task prepended to its arguments
-final class ConsoleFunctions$1 extends Task {
+final class ConsoleCommandTask extends Task {
     private List subArgs;
 
     private ActionHandler handler;
@@ -12,7 +12,7 @@ final class ConsoleFunctions$1 extends Task {
 
     private BridgeCall bridge;
 
-    ConsoleFunctions$1(final List subArgs,
+    ConsoleCommandTask(final List subArgs,
                        final ActionHandler handler,
                        final ActionTarget target,
                        final BridgeCall bridge) {

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.communicator.AppLovinCommunicatorSubscriber;
 
-final class MessageBus$17 implements AppLovinCommunicatorSubscriber {
+final class AppLovinNoOpSubscriber implements AppLovinCommunicatorSubscriber {
     private String communicatorId;
 
-    MessageBus$17(String communicatorId) {
+    AppLovinNoOpSubscriber(String communicatorId) {
         this.communicatorId = communicatorId;
     }
 

@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONObject;
 
- final class RequestConfig$1 implements JsonWrapper.JsonValueReader {
-    RequestConfig$1() {
+ final class RequestKindReader implements JsonWrapper.JsonValueReader {
+    RequestKindReader() {
     }
 
     @Override

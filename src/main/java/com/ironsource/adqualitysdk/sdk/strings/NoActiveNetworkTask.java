@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class Store$1$3 extends Task {
-    private Store$1 activity;
+final class NoActiveNetworkTask extends Task {
+    private ConnectivityBroadcastTask activity;
 
-    Store$1$3(Store$1 outer) {
+    NoActiveNetworkTask(ConnectivityBroadcastTask outer) {
         activity = outer;
     }
 

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.ArrayList;
 
-final class AsyncListStorage$1$1 extends Task {
-    private AsyncListStorage$1 owner;
+final class StoredListEmptyResultTask extends Task {
+    private StoredListLoadTask owner;
 
-    AsyncListStorage$1$1(AsyncListStorage$1 owner) {
+    StoredListEmptyResultTask(StoredListLoadTask owner) {
         this.owner = owner;
      }
 

@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.Comparator;
 
-final class ConfigParser$3 implements Comparator<String> {
-    ConfigParser$3() {
+final class NetworkNameComparator implements Comparator<String> {
+    NetworkNameComparator() {
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class AsyncListStorage$2$1 extends Task {
-    private AsyncListStorage$2 owner;
+final class StoredListCountResultTask extends Task {
+    private StoredListCountTask owner;
 
     private final int count;
 
-    AsyncListStorage$2$1(AsyncListStorage$2 owner, int i) {
+    StoredListCountResultTask(StoredListCountTask owner, int i) {
         this.owner = owner;
          this.count = i;
      }

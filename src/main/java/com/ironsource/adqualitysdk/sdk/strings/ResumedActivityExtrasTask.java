@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.app.Activity;
 
-final class ActivityHandler$Callback$1 extends Task {
+final class ResumedActivityExtrasTask extends Task {
     private Activity activity;
 
-    ActivityHandler$Callback$1(Activity activity) {
+    ResumedActivityExtrasTask(Activity activity) {
         this.activity = activity;
     }
 

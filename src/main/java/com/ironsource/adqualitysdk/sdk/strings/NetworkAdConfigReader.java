@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONObject;
 
-final class ConfigParser$1 implements JsonWrapper.JsonValueReader {
+final class NetworkAdConfigReader implements JsonWrapper.JsonValueReader {
     private ConfigParser owner;
 
-    ConfigParser$1(final ConfigParser owner) {
+    NetworkAdConfigReader(final ConfigParser owner) {
         this.owner = owner;
     }
 

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class AsyncListStorage$1$2 extends Task {
-    private AsyncListStorage$1 owner;
+final class StoredListResultTask extends Task {
+    private StoredListLoadTask owner;
 
     private final List items;
 
-    AsyncListStorage$1$2(AsyncListStorage$1 owner, List list) {
+    StoredListResultTask(StoredListLoadTask owner, List list) {
         this.owner = owner;
          this.items = list;
      }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class Store$1$1 extends Task {
-    private Store$1 activity;
+final class NoConnectivityTask extends Task {
+    private ConnectivityBroadcastTask activity;
 
-    Store$1$1(Store$1 outer) {
+    NoConnectivityTask(ConnectivityBroadcastTask outer) {
         activity = outer;
     }
 

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class Store$1$2 extends Task {
-    private Store$1 activity;
+final class NetworkConnectedTask extends Task {
+    private ConnectivityBroadcastTask activity;
 
-    Store$1$2(Store$1 outer) {
+    NetworkConnectedTask(ConnectivityBroadcastTask outer) {
         activity = outer;
     }
 
