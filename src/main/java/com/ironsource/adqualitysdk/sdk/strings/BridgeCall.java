@@ -11,12 +11,12 @@ import org.json.JSONObject;
 /**
  * The context a script's nodes run in: the program with its functions, the program's own scope,
  * the router that serves the native functions a script calls, the request the host hands in (if
- * any), and the callback through which native code calls the script back (BridgeCall$11).
+ * any), and the callback through which native code calls the script back (BridgeScriptCallback).
  *
  * The event side: an event reaches the script in phases, at once on the thread it happened on
  * (sync), then on the worker thread, and for native callbacks on the main thread too. As the
- * trackers' reporter, a BridgeCall has BridgeCall$4 (WebView events in an activity) or BridgeCall$6
- * (in a view) name each event, at once and again from the worker thread (BridgeCall$Click$1 ...).
+ * trackers' reporter, a BridgeCall has BridgeActivityEventReporter (WebView events in an activity) or BridgeViewEventReporter
+ * (in a view) name each event, at once and again from the worker thread (BridgeTrackClickTask ...).
  * It declares no nested class: its BridgeCall$N files are its other parts.
  */
 public final class BridgeCall implements EventReporter {
@@ -31,7 +31,7 @@ public final class BridgeCall implements EventReporter {
         this.registry = registry;
         this.target = target;
         this.router = router;
-        this.scope = new BridgeCall$11(this);
+        this.scope = new BridgeScriptCallback(this);
         this.request = request;
     }
 
@@ -103,9 +103,9 @@ public final class BridgeCall implements EventReporter {
         }
     }
 
-    // A later phase: on the main thread, or from there on to the worker thread (BridgeCall$15).
+    // A later phase: on the main thread, or from there on to the worker thread (BridgeWorkerHandoffTask).
     static void schedule(BridgeCall call, BaseComponent component, boolean main) {
-        ThreadHelper.postToMainThread(main ? component : new BridgeCall$15(component));
+        ThreadHelper.postToMainThread(main ? component : new BridgeWorkerHandoffTask(component));
     }
 
     // Whether the activity is one of the named classes; with no names given, every activity is.
@@ -114,54 +114,54 @@ public final class BridgeCall implements EventReporter {
     }
 
     private EventReporter reporter(Object host, boolean sync) {
-        return host instanceof View ? new BridgeCall$6(this, sync) : new BridgeCall$4(this, sync);
+        return host instanceof View ? new BridgeViewEventReporter(this, sync) : new BridgeActivityEventReporter(this, sync);
     }
 
     @Override
     public final void trackImpression(JSONObject payload, Object view, Object host) {
         reporter(host, true).trackImpression(payload, view, host);
-        ThreadHelper.runOnWorkerThread(new BridgeCall$Impression$1(reporter(host, false), payload, view, host));
+        ThreadHelper.runOnWorkerThread(new BridgeTrackImpressionTask(reporter(host, false), payload, view, host));
     }
 
     @Override
     public final void trackClick(JSONObject payload, Object view, Object host) {
         reporter(host, true).trackClick(payload, view, host);
-        ThreadHelper.runOnWorkerThread(new BridgeCall$Click$1(reporter(host, false), payload, view, host));
+        ThreadHelper.runOnWorkerThread(new BridgeTrackClickTask(reporter(host, false), payload, view, host));
     }
 
     @Override
     public final void trackClick(JSONObject payload, Object view, Object extra, Object host) {
         reporter(host, true).trackClick(payload, view, extra, host);
-        ThreadHelper.runOnWorkerThread(new BridgeCall$ClickWithExtra$1(reporter(host, false), payload, view, extra, host));
+        ThreadHelper.runOnWorkerThread(new BridgeTrackClickExtraTask(reporter(host, false), payload, view, extra, host));
     }
 
     @Override
     public final void trackLoad(JSONObject payload, Object view, Object host) {
         reporter(host, true).trackLoad(payload, view, host);
-        ThreadHelper.runOnWorkerThread(new BridgeCall$Load$1(reporter(host, false), payload, view, host));
+        ThreadHelper.runOnWorkerThread(new BridgeTrackLoadTask(reporter(host, false), payload, view, host));
     }
 
     @Override
     public final void trackLoad(JSONObject payload, Object view, Object extra, Object host) {
         reporter(host, true).trackLoad(payload, view, extra, host);
-        ThreadHelper.runOnWorkerThread(new BridgeCall$LoadWithExtra$1(reporter(host, false), payload, view, extra, host));
+        ThreadHelper.runOnWorkerThread(new BridgeTrackLoadExtraTask(reporter(host, false), payload, view, extra, host));
     }
 
     @Override
     public final void trackReady(JSONObject payload, Object view, Object host) {
         reporter(host, true).trackReady(payload, view, host);
-        ThreadHelper.runOnWorkerThread(new BridgeCall$Ready$1(reporter(host, false), payload, view, host));
+        ThreadHelper.runOnWorkerThread(new BridgeTrackReadyTask(reporter(host, false), payload, view, host));
     }
 
     @Override
     public final void trackRemove(JSONObject payload, Object view, Object host) {
         reporter(host, true).trackRemove(payload, view, host);
-        ThreadHelper.runOnWorkerThread(new BridgeCall$Remove$1(reporter(host, false), payload, view, host));
+        ThreadHelper.runOnWorkerThread(new BridgeTrackRemoveTask(reporter(host, false), payload, view, host));
     }
 
     @Override
     public final void trackRemove(JSONObject payload, Object view, Object extra, Object host) {
         reporter(host, true).trackRemove(payload, view, extra, host);
-        ThreadHelper.runOnWorkerThread(new BridgeCall$RemoveWithExtra$1(reporter(host, false), payload, view, extra, host));
+        ThreadHelper.runOnWorkerThread(new BridgeTrackRemoveExtraTask(reporter(host, false), payload, view, extra, host));
     }
 }

@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class BridgeCall$6 extends ViewEventAdapter {
+final class BridgeViewEventReporter extends ViewEventAdapter {
 
     private static long key = 4704849586939166382L;
     private static int mask;
@@ -27,7 +27,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
     private BridgeCall owner;
     private boolean flag;
 
-    BridgeCall$6(BridgeCall owner, boolean flag) {
+    BridgeViewEventReporter(BridgeCall owner, boolean flag) {
         this.owner = owner;
         this.flag = flag;
     }
@@ -141,7 +141,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
         position = i2 % 128;
         if ((i2 % 2 != 0 ? 94 : 13) != 13) {
             try {
-                ((BridgeCall$6) null).superHashCode();
+                ((BridgeViewEventReporter) null).superHashCode();
                 return;
             } catch (Throwable e) {
                 throw e;
@@ -180,7 +180,7 @@ final class BridgeCall$6 extends ViewEventAdapter {
             return;
         }
         try {
-            ((BridgeCall$6) null).superHashCode();
+            ((BridgeViewEventReporter) null).superHashCode();
             return;
         } catch (Throwable e) {
             throw e;

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import java.util.Collections;
 import java.util.List;
 
-final class BridgeCall$1 implements ResumeListener {
+final class BridgeActivityResumeListener implements ResumeListener {
 
     private static int offset = 22;
     // Branch counters that steer the opaque predicates below
@@ -20,7 +20,7 @@ final class BridgeCall$1 implements ResumeListener {
     final BridgeCall owner;
     private List activities;
 
-    BridgeCall$1(BridgeCall owner, List activities) {
+    BridgeActivityResumeListener(BridgeCall owner, List activities) {
         this.owner = owner;
         this.activities = activities;
     }
@@ -67,7 +67,7 @@ final class BridgeCall$1 implements ResumeListener {
             }
         } else {
             try {
-                ((BridgeCall$1) null).superHashCode();
+                ((BridgeActivityResumeListener) null).superHashCode();
             } catch (Throwable e) {
                 throw e;
             }
@@ -82,7 +82,7 @@ final class BridgeCall$1 implements ResumeListener {
                 (ViewConfiguration.getPressedStateDuration() >> 16) + 16,
                 121 - ExpandableListView.getPackedPositionGroup(0L)).intern() + suffix;
         BridgeCall.dispatch(owner, message, true, false, Collections.singletonList(activity));
-        ThreadHelper.runOnWorkerThread(new BridgeCall$1$1(this, message, activity));
+        ThreadHelper.runOnWorkerThread(new BridgeActivityEventTask(this, message, activity));
         int i2 = cursor + 71;
         position = i2 % 128;
         int i3 = i2 % 2;

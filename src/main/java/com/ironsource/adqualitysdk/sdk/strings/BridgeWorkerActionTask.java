@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class BridgeCall$14$1 extends Task {
+final class BridgeWorkerActionTask extends Task {
 
-    private BridgeCall$14 outer;
+    private BridgeWorkerScriptCallback outer;
     private String action;
     private List args;
 
-    BridgeCall$14$1(BridgeCall$14 outer, String action, List args) {
+    BridgeWorkerActionTask(BridgeWorkerScriptCallback outer, String action, List args) {
         this.outer = outer;
         this.action = action;
         this.args = args;
@@ -16,6 +16,6 @@ final class BridgeCall$14$1 extends Task {
 
     @Override
     public void execute() {
-        BridgeCall$14.invoke(outer, action, args);
+        BridgeWorkerScriptCallback.invoke(outer, action, args);
     }
 }

@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONObject;
 
-final class BridgeCall$Ready$1 extends Task {
+final class BridgeTrackClickTask extends Task {
 
     private EventReporter reporter;
     private JSONObject payload;
     private Object first;
     private Object second;
 
-    BridgeCall$Ready$1(EventReporter reporter, JSONObject payload, Object first, Object second) {
+    BridgeTrackClickTask(EventReporter reporter, JSONObject payload, Object first, Object second) {
         this.reporter = reporter;
         this.payload = payload;
         this.first = first;
@@ -18,6 +18,6 @@ final class BridgeCall$Ready$1 extends Task {
 
     @Override
     public void execute() {
-        reporter.trackReady(payload, first, second);
+        reporter.trackClick(payload, first, second);
     }
 }

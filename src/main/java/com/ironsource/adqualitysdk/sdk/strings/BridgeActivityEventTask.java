@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import java.util.Collections;
 
-final class BridgeCall$1$1 extends Task {
+final class BridgeActivityEventTask extends Task {
 
-    private BridgeCall$1 outer;
+    private BridgeActivityResumeListener outer;
     private String message;
     private Activity activity;
 
-    BridgeCall$1$1(BridgeCall$1 outer, String message, Activity activity) {
+    BridgeActivityEventTask(BridgeActivityResumeListener outer, String message, Activity activity) {
         this.outer = outer;
         this.message = message;
         this.activity = activity;

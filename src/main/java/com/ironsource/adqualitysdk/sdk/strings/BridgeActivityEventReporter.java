@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class BridgeCall$4 extends WebEventAdapter {
+final class BridgeActivityEventReporter extends WebEventAdapter {
 
     // Branch counters that steer the opaque predicates below
     private static int position;
@@ -21,7 +21,7 @@ final class BridgeCall$4 extends WebEventAdapter {
     private BridgeCall owner;
     private boolean flag;
 
-    BridgeCall$4(BridgeCall owner, boolean flag) {
+    BridgeActivityEventReporter(BridgeCall owner, boolean flag) {
         this.owner = owner;
         this.flag = flag;
     }
@@ -75,7 +75,7 @@ final class BridgeCall$4 extends WebEventAdapter {
             return;
         }
         try {
-            ((BridgeCall$4) null).superHashCode();
+            ((BridgeActivityEventReporter) null).superHashCode();
             return;
         } catch (Throwable e) {
             throw e;

@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class BridgeCall$11$1 extends BaseComponent {
+final class BridgeScheduledActionTask extends BaseComponent {
 
-    private BridgeCall$11 outer;
+    private BridgeScriptCallback outer;
     private String action;
     private boolean flag;
     private List args;
 
-    BridgeCall$11$1(BridgeCall$11 outer, String action, boolean flag, List args) {
+    BridgeScheduledActionTask(BridgeScriptCallback outer, String action, boolean flag, List args) {
         this.outer = outer;
         this.action = action;
         this.flag = flag;

@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class BridgeCall$15 extends Task {
+final class BridgeWorkerHandoffTask extends Task {
 
     private BaseComponent component;
 
-    BridgeCall$15(BaseComponent component) {
+    BridgeWorkerHandoffTask(BaseComponent component) {
         this.component = component;
     }
 

@@ -2,22 +2,24 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONObject;
 
-final class BridgeCall$Load$1 extends Task {
+final class BridgeTrackClickExtraTask extends Task {
 
     private EventReporter reporter;
     private JSONObject payload;
     private Object first;
     private Object second;
+    private Object third;
 
-    BridgeCall$Load$1(EventReporter reporter, JSONObject payload, Object first, Object second) {
+    BridgeTrackClickExtraTask(EventReporter reporter, JSONObject payload, Object first, Object second, Object third) {
         this.reporter = reporter;
         this.payload = payload;
         this.first = first;
         this.second = second;
+        this.third = third;
     }
 
     @Override
     public void execute() {
-        reporter.trackLoad(payload, first, second);
+        reporter.trackClick(payload, first, second, third);
     }
 }

@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONObject;
 
-final class BridgeCall$Remove$1 extends Task {
+final class BridgeTrackRemoveTask extends Task {
 
     private EventReporter reporter;
     private JSONObject payload;
     private Object first;
     private Object second;
 
-    BridgeCall$Remove$1(EventReporter reporter, JSONObject payload, Object first, Object second) {
+    BridgeTrackRemoveTask(EventReporter reporter, JSONObject payload, Object first, Object second) {
         this.reporter = reporter;
         this.payload = payload;
         this.first = first;

@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONObject;
 
-final class BridgeCall$Impression$1 extends Task {
+final class BridgeTrackImpressionTask extends Task {
 
     private EventReporter reporter;
     private JSONObject payload;
     private Object first;
     private Object second;
 
-    BridgeCall$Impression$1(EventReporter reporter, JSONObject payload, Object first, Object second) {
+    BridgeTrackImpressionTask(EventReporter reporter, JSONObject payload, Object first, Object second) {
         this.reporter = reporter;
         this.payload = payload;
         this.first = first;

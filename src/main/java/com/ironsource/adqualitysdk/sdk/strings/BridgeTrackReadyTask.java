@@ -2,24 +2,22 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONObject;
 
-final class BridgeCall$RemoveWithExtra$1 extends Task {
+final class BridgeTrackReadyTask extends Task {
 
     private EventReporter reporter;
     private JSONObject payload;
     private Object first;
     private Object second;
-    private Object third;
 
-    BridgeCall$RemoveWithExtra$1(EventReporter reporter, JSONObject payload, Object first, Object second, Object third) {
+    BridgeTrackReadyTask(EventReporter reporter, JSONObject payload, Object first, Object second) {
         this.reporter = reporter;
         this.payload = payload;
         this.first = first;
         this.second = second;
-        this.third = third;
     }
 
     @Override
     public void execute() {
-        reporter.trackRemove(payload, first, second, third);
+        reporter.trackReady(payload, first, second);
     }
 }

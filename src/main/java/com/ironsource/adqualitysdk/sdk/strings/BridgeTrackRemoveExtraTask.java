@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONObject;
 
-final class BridgeCall$LoadWithExtra$1 extends Task {
+final class BridgeTrackRemoveExtraTask extends Task {
 
     private EventReporter reporter;
     private JSONObject payload;
@@ -10,7 +10,7 @@ final class BridgeCall$LoadWithExtra$1 extends Task {
     private Object second;
     private Object third;
 
-    BridgeCall$LoadWithExtra$1(EventReporter reporter, JSONObject payload, Object first, Object second, Object third) {
+    BridgeTrackRemoveExtraTask(EventReporter reporter, JSONObject payload, Object first, Object second, Object third) {
         this.reporter = reporter;
         this.payload = payload;
         this.first = first;
@@ -20,6 +20,6 @@ final class BridgeCall$LoadWithExtra$1 extends Task {
 
     @Override
     public void execute() {
-        reporter.trackLoad(payload, first, second, third);
+        reporter.trackRemove(payload, first, second, third);
     }
 }

@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONObject;
 
-final class BridgeCall$Click$1 extends Task {
+final class BridgeTrackLoadTask extends Task {
 
     private EventReporter reporter;
     private JSONObject payload;
     private Object first;
     private Object second;
 
-    BridgeCall$Click$1(EventReporter reporter, JSONObject payload, Object first, Object second) {
+    BridgeTrackLoadTask(EventReporter reporter, JSONObject payload, Object first, Object second) {
         this.reporter = reporter;
         this.payload = payload;
         this.first = first;
@@ -18,6 +18,6 @@ final class BridgeCall$Click$1 extends Task {
 
     @Override
     public void execute() {
-        reporter.trackClick(payload, first, second);
+        reporter.trackLoad(payload, first, second);
     }
 }
