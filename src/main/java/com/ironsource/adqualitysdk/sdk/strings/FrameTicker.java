@@ -46,7 +46,7 @@ public final class FrameTicker {
                         public final void onActivityVisible(Activity activity) {
                             if (!ticker.running && !(new HashSet(ticker.listeners)).isEmpty()) {
                                 ticker.running = true;
-                                ticker.handler.post(new FrameTicker$4(ticker));
+                                ticker.handler.post(new FrameTickTask(ticker));
                             }
 
                         }
@@ -54,7 +54,7 @@ public final class FrameTicker {
                     ActivityTracker.getInstance().addCallbacks(ticker.activityCallback);
                     if (!ticker.running && !(new HashSet(ticker.listeners)).isEmpty()) {
                         ticker.running = true;
-                        ticker.handler.post(new FrameTicker$4(ticker));
+                        ticker.handler.post(new FrameTickTask(ticker));
                     }
 
                 }
@@ -70,7 +70,7 @@ public final class FrameTicker {
                 ticker.listeners.add(listener);
                 if (!ticker.running && !(new HashSet(ticker.listeners)).isEmpty()) {
                     ticker.running = true;
-                    ticker.handler.post(new FrameTicker$4(ticker));
+                    ticker.handler.post(new FrameTickTask(ticker));
                 }
 
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 /**
  * Watches the user's touches: over the content of each activity that resumes it lays an empty
- * overlay (InfoProvider$2) that sees every touch before the app's views get it, and keeps the
+ * overlay (TouchOverlayLayout) that sees every touch before the app's views get it, and keeps the
  * last one. The overlay goes again once the SDK is disabled (TextDecoder).
  */
 public final class InfoProvider extends ActivityLifecycleAdapter {
@@ -40,11 +40,11 @@ public final class InfoProvider extends ActivityLifecycleAdapter {
             return;
         }
         for (int i = 0; i < parent.getChildCount(); i++) {
-            if (parent.getChildAt(i) instanceof InfoProvider$2) {
+            if (parent.getChildAt(i) instanceof TouchOverlayLayout) {
                 return;
             }
         }
-        ThreadHelper.runOnMainThread(new InfoProvider$3(parent, new InfoProvider$2(this, activity), new TextDecoder(this, parent)));
+        ThreadHelper.runOnMainThread(new AttachTouchOverlayTask(parent, new TouchOverlayLayout(this, activity), new TextDecoder(this, parent)));
     }
 
     final void onInterceptedTouch(MotionEvent event) {
@@ -59,7 +59,7 @@ public final class InfoProvider extends ActivityLifecycleAdapter {
     final void removeDebugOverlay(ViewGroup parent, View.OnLayoutChangeListener listener) {
         parent.removeOnLayoutChangeListener(listener);
         for (int i = parent.getChildCount() - 1; i >= 0; i--) {
-            if (parent.getChildAt(i) instanceof InfoProvider$2) {
+            if (parent.getChildAt(i) instanceof TouchOverlayLayout) {
                 parent.removeViewAt(i);
             }
         }

@@ -35,52 +35,52 @@ public final class ViewFunctions extends ArgumentBase {
 
     public final Object wrapClickListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
         ClickListenerWrapper.ClickHandler handler = scriptListener(bridge, args, target);
-        return new ClickListenerWrapper(getArg(args, 0, View.OnClickListener.class), flag(args, 2) ? handler : new ViewFunctions$6(handler));
+        return new ClickListenerWrapper(getArg(args, 0, View.OnClickListener.class), flag(args, 2) ? handler : new WorkerClickHandler(handler));
     }
 
     public final Object wrapTouchListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
         TouchListenerWrapper.TouchHandler handler = scriptListener(bridge, args, target);
-        return new TouchListenerWrapper(getArg(args, 0, View.OnTouchListener.class), flag(args, 2) ? handler : new ViewFunctions$5(handler));
+        return new TouchListenerWrapper(getArg(args, 0, View.OnTouchListener.class), flag(args, 2) ? handler : new WorkerTouchHandler(handler));
     }
 
     public final Object wrapSeekListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
         SeekListenerWrapper.SeekHandler handler = scriptListener(bridge, args, target);
-        return new SeekListenerWrapper(getArg(args, 0, MediaPlayer.OnSeekCompleteListener.class), flag(args, 2) ? handler : new ViewFunctions$1(handler));
+        return new SeekListenerWrapper(getArg(args, 0, MediaPlayer.OnSeekCompleteListener.class), flag(args, 2) ? handler : new WorkerSeekHandler(handler));
     }
 
     public final Object wrapPreparedListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
         PreparedListenerWrapper.PreparedHandler handler = scriptListener(bridge, args, target);
-        return new PreparedListenerWrapper(getArg(args, 0, MediaPlayer.OnPreparedListener.class), flag(args, 2) ? handler : new ViewFunctions$13(handler));
+        return new PreparedListenerWrapper(getArg(args, 0, MediaPlayer.OnPreparedListener.class), flag(args, 2) ? handler : new WorkerPreparedHandler(handler));
     }
 
     public final Object wrapInfoListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
         OnInfoListenerWrapper.InfoHandler handler = scriptListener(bridge, args, target);
-        return new OnInfoListenerWrapper(getArg(args, 0, MediaPlayer.OnInfoListener.class), flag(args, 2) ? handler : new ViewFunctions$15(handler));
+        return new OnInfoListenerWrapper(getArg(args, 0, MediaPlayer.OnInfoListener.class), flag(args, 2) ? handler : new WorkerInfoHandler(handler));
     }
 
     public final Object wrapCompletionListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
         CompletionListenerWrapper.CompletionHandler handler = scriptListener(bridge, args, target);
-        return new CompletionListenerWrapper(getArg(args, 0, MediaPlayer.OnCompletionListener.class), flag(args, 2) ? handler : new ViewFunctions$16(handler));
+        return new CompletionListenerWrapper(getArg(args, 0, MediaPlayer.OnCompletionListener.class), flag(args, 2) ? handler : new WorkerCompletionHandler(handler));
     }
 
     // args: the function, the flag, its own arguments.
     public final Object newLayoutListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
-        return new ViewFunctions$9(this, sliceArgs(args, 2), flag(args, 1), getArg(args, 0, ActionHandler.class), target, bridge);
+        return new ScriptLayoutListener(this, sliceArgs(args, 2), flag(args, 1), getArg(args, 0, ActionHandler.class), target, bridge);
     }
 
     // args: the functions for attach and for detach, the flag, their own arguments.
     public final Object newAttachListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
-        return new ViewFunctions$12(this, getArg(args, 0, ActionHandler.class), getArg(args, 1, ActionHandler.class), sliceArgs(args, 3), flag(args, 2), target, bridge);
+        return new ScriptAttachListener(this, getArg(args, 0, ActionHandler.class), getArg(args, 1, ActionHandler.class), sliceArgs(args, 3), flag(args, 2), target, bridge);
     }
 
     // args: the function, the flag, its own arguments.
     public final Object newReceiver(BridgeCall bridge, List<Object> args, ActionTarget target) {
-        return new ViewFunctions$14(this, flag(args, 1), getArg(args, 0, ActionHandler.class), target, bridge, sliceArgs(args, 2));
+        return new ScriptBroadcastReceiver(this, flag(args, 1), getArg(args, 0, ActionHandler.class), target, bridge, sliceArgs(args, 2));
     }
 
     // args: the function, its own arguments; it runs on each frame while an activity is visible.
     public final Object addFrameListener(BridgeCall bridge, List<Object> args, ActionTarget target) {
-        CompletionListener listener = new ViewFunctions$11(sliceArgs(args, 1), getArg(args, 0, ActionHandler.class), target, bridge);
+        CompletionListener listener = new ScriptFrameListener(sliceArgs(args, 1), getArg(args, 0, ActionHandler.class), target, bridge);
         FrameTicker.getInstance().addListener(listener);
         return listener;
     }

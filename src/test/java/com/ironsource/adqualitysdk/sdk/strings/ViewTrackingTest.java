@@ -149,7 +149,7 @@ public class ViewTrackingTest {
     }
 
     private static boolean hasOverlay(ViewGroup content) {
-        return content.getChildAt(content.getChildCount() - 1) instanceof InfoProvider$2;
+        return content.getChildAt(content.getChildCount() - 1) instanceof TouchOverlayLayout;
     }
 
     @Test

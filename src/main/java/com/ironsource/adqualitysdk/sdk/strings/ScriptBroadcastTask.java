@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import android.content.Context;
 import android.content.Intent;
 
-final class ViewFunctions$14$1 extends Task {
-    private ViewFunctions$14 outer;
+final class ScriptBroadcastTask extends Task {
+    private ScriptBroadcastReceiver outer;
     private Context context;
     private Intent intent;
 
-    ViewFunctions$14$1(ViewFunctions$14 outer, Context context, Intent intent) {
+    ScriptBroadcastTask(ScriptBroadcastReceiver outer, Context context, Intent intent) {
         this.outer = outer;
         this.context = context;
         this.intent = intent;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-final class ViewFunctions$12 implements View.OnAttachStateChangeListener {
+final class ScriptAttachListener implements View.OnAttachStateChangeListener {
     private static int tempIndex;
     private static int tempStep = 1;
     private static char[] encodedChars = {};
@@ -19,7 +19,7 @@ final class ViewFunctions$12 implements View.OnAttachStateChangeListener {
     final ActionTarget target;
     final BridgeCall bridge;
 
-    ViewFunctions$12(ViewFunctions outer, ActionHandler attachHandler, ActionHandler detachHandler, List args, boolean async, ActionTarget target, BridgeCall bridge) {
+    ScriptAttachListener(ViewFunctions outer, ActionHandler attachHandler, ActionHandler detachHandler, List args, boolean async, ActionTarget target, BridgeCall bridge) {
         this.outer = outer;
         this.attachHandler = attachHandler;
         this.detachHandler = detachHandler;
@@ -39,7 +39,7 @@ final class ViewFunctions$12 implements View.OnAttachStateChangeListener {
         tempIndex = next % 128;
         if ((next % 2 != 0 ? 1 : 0) != 0) {
             try {
-                ((ViewFunctions$12) null).superHashCode();
+                ((ScriptAttachListener) null).superHashCode();
                 return;
             } catch (Throwable e) {
                 throw e;
@@ -66,7 +66,7 @@ final class ViewFunctions$12 implements View.OnAttachStateChangeListener {
         try {
             List resolved = ViewFunctions.resolveArgs(this.args, new Object[]{this, view});
             if (!this.async) {
-                ThreadHelper.runOnWorkerThread(new ViewFunctions$12$1(this, handler, resolved));
+                ThreadHelper.runOnWorkerThread(new ScriptAttachTask(this, handler, resolved));
                 return;
             }
 

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.media.MediaPlayer;
 
-final class ViewFunctions$16 implements CompletionListenerWrapper.CompletionHandler {
+final class WorkerCompletionHandler implements CompletionListenerWrapper.CompletionHandler {
     final CompletionListenerWrapper.CompletionHandler handler;
 
-    ViewFunctions$16(CompletionListenerWrapper.CompletionHandler handler) {
+    WorkerCompletionHandler(CompletionListenerWrapper.CompletionHandler handler) {
         this.handler = handler;
     }
 
@@ -14,7 +14,7 @@ final class ViewFunctions$16 implements CompletionListenerWrapper.CompletionHand
         ThreadHelper.runOnWorkerThread(new Task() {
             @Override
             public final void run() {
-                ViewFunctions$16.this.handler.handleCompletion(wrapper, player);
+                WorkerCompletionHandler.this.handler.handleCompletion(wrapper, player);
             }
         });
     }

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.media.MediaPlayer;
 
-final class ViewFunctions$13 implements PreparedListenerWrapper.PreparedHandler {
+final class WorkerPreparedHandler implements PreparedListenerWrapper.PreparedHandler {
     final PreparedListenerWrapper.PreparedHandler handler;
 
-    ViewFunctions$13(PreparedListenerWrapper.PreparedHandler handler) {
+    WorkerPreparedHandler(PreparedListenerWrapper.PreparedHandler handler) {
         this.handler = handler;
     }
 
@@ -14,7 +14,7 @@ final class ViewFunctions$13 implements PreparedListenerWrapper.PreparedHandler 
         ThreadHelper.runOnWorkerThread(new Task() {
             @Override
             public final void run() {
-                ViewFunctions$13.this.handler.handlePrepared(wrapper, player);
+                WorkerPreparedHandler.this.handler.handlePrepared(wrapper, player);
             }
         });
     }

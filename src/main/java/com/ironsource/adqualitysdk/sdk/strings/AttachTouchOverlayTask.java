@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-final class InfoProvider$3 extends Task {
+final class AttachTouchOverlayTask extends Task {
     private ViewGroup parent;
     private RelativeLayout overlay;
     private View.OnLayoutChangeListener listener;
 
-    InfoProvider$3(ViewGroup parent, RelativeLayout overlay, View.OnLayoutChangeListener listener) {
+    AttachTouchOverlayTask(ViewGroup parent, RelativeLayout overlay, View.OnLayoutChangeListener listener) {
         this.parent = parent;
         this.overlay = overlay;
         this.listener = listener;

@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class ViewFunctions$11 implements CompletionListener {
+final class ScriptFrameListener implements CompletionListener {
     private List args;
     private ActionHandler handler;
     private ActionTarget target;
     private BridgeCall bridge;
 
-    ViewFunctions$11(List args, ActionHandler handler, ActionTarget target, BridgeCall bridge) {
+    ScriptFrameListener(List args, ActionHandler handler, ActionTarget target, BridgeCall bridge) {
         this.args = args;
         this.handler = handler;
         this.target = target;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-final class ViewFunctions$14 extends BroadcastReceiver {
+final class ScriptBroadcastReceiver extends BroadcastReceiver {
     private ViewFunctions outer;
     // when set, the handler runs on the receiving thread instead of being posted
     private boolean async;
@@ -15,7 +15,7 @@ final class ViewFunctions$14 extends BroadcastReceiver {
     final BridgeCall bridge;
     final List args;
 
-    ViewFunctions$14(ViewFunctions outer, boolean async, ActionHandler handler, ActionTarget target, BridgeCall bridge, List args) {
+    ScriptBroadcastReceiver(ViewFunctions outer, boolean async, ActionHandler handler, ActionTarget target, BridgeCall bridge, List args) {
         this.outer = outer;
         this.async = async;
         this.handler = handler;
@@ -30,6 +30,6 @@ final class ViewFunctions$14 extends BroadcastReceiver {
             handler.invoke(target, bridge, ViewFunctions.resolveArgs(args, new Object[]{this, context, intent}));
             return;
         }
-        ThreadHelper.runOnWorkerThread(new ViewFunctions$14$1(this, context, intent));
+        ThreadHelper.runOnWorkerThread(new ScriptBroadcastTask(this, context, intent));
     }
 }

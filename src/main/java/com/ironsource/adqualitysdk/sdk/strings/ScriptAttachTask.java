@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class ViewFunctions$12$1 extends Task {
-    private ViewFunctions$12 outer;
+final class ScriptAttachTask extends Task {
+    private ScriptAttachListener outer;
     private ActionHandler handler;
     private List resolved;
 
-    ViewFunctions$12$1(ViewFunctions$12 outer, ActionHandler handler, List list) {
+    ScriptAttachTask(ScriptAttachListener outer, ActionHandler handler, List list) {
         this.outer = outer;
         this.handler = handler;
         this.resolved = list;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-final class InfoProvider$2 extends RelativeLayout {
+final class TouchOverlayLayout extends RelativeLayout {
     private InfoProvider provider;
 
-    InfoProvider$2(InfoProvider provider, Context context) {
+    TouchOverlayLayout(InfoProvider provider, Context context) {
         super(context);
         this.provider = provider;
     }

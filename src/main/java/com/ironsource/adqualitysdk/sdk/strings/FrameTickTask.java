@@ -9,10 +9,10 @@ import java.util.Iterator;
 /**
  * 提供一个定时回调的统一节拍器
  */
-final class FrameTicker$4 extends Task {
+final class FrameTickTask extends Task {
     private FrameTicker ticker;
 
-    FrameTicker$4(FrameTicker ticker) {
+    FrameTickTask(FrameTicker ticker) {
         this.ticker = ticker;
     }
 
@@ -30,7 +30,7 @@ final class FrameTicker$4 extends Task {
 
             if (Build.VERSION.SDK_INT >= 16) {
                 if (this.ticker.frameCallback == null) {
-                    this.ticker.frameCallback = new FrameTicker$4$1(this);
+                    this.ticker.frameCallback = new FrameTickCallback(this);
                 }
 
                 Choreographer.getInstance().postFrameCallback(this.ticker.frameCallback);

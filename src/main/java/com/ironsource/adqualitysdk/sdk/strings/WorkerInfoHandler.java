@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.media.MediaPlayer;
 
-final class ViewFunctions$15 implements OnInfoListenerWrapper.InfoHandler {
+final class WorkerInfoHandler implements OnInfoListenerWrapper.InfoHandler {
     final OnInfoListenerWrapper.InfoHandler handler;
 
-    ViewFunctions$15(OnInfoListenerWrapper.InfoHandler handler) {
+    WorkerInfoHandler(OnInfoListenerWrapper.InfoHandler handler) {
         this.handler = handler;
     }
 
@@ -14,7 +14,7 @@ final class ViewFunctions$15 implements OnInfoListenerWrapper.InfoHandler {
         ThreadHelper.runOnWorkerThread(new Task() {
             @Override
             public final void run() {
-                ViewFunctions$15.this.handler.handleInfo(wrapper, player, what, extra);
+                WorkerInfoHandler.this.handler.handleInfo(wrapper, player, what, extra);
             }
         });
         return false;

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class ViewFunctions$5 implements TouchListenerWrapper.TouchHandler {
+final class WorkerTouchHandler implements TouchListenerWrapper.TouchHandler {
     final TouchListenerWrapper.TouchHandler handler;
 
-    ViewFunctions$5(TouchListenerWrapper.TouchHandler handler) {
+    WorkerTouchHandler(TouchListenerWrapper.TouchHandler handler) {
         this.handler = handler;
     }
 
@@ -15,7 +15,7 @@ final class ViewFunctions$5 implements TouchListenerWrapper.TouchHandler {
         ThreadHelper.runOnWorkerThread(new Task() {
             @Override
             public final void run() {
-                ViewFunctions$5.this.handler.handleTouch(wrapper, view, event);
+                WorkerTouchHandler.this.handler.handleTouch(wrapper, view, event);
             }
         });
         return false;

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.view.Choreographer;
 
-final class FrameTicker$4$1 implements Choreographer.FrameCallback {
-    private FrameTicker$4 task;
+final class FrameTickCallback implements Choreographer.FrameCallback {
+    private FrameTickTask task;
 
-    FrameTicker$4$1(FrameTicker$4 task) {
+    FrameTickCallback(FrameTickTask task) {
         this.task = task;
     }
 

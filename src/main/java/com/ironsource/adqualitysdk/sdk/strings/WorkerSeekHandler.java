@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.media.MediaPlayer;
 
-final class ViewFunctions$1 implements SeekListenerWrapper.SeekHandler {
+final class WorkerSeekHandler implements SeekListenerWrapper.SeekHandler {
     final SeekListenerWrapper.SeekHandler handler;
 
-    ViewFunctions$1(SeekListenerWrapper.SeekHandler handler) {
+    WorkerSeekHandler(SeekListenerWrapper.SeekHandler handler) {
         this.handler = handler;
     }
 
@@ -14,7 +14,7 @@ final class ViewFunctions$1 implements SeekListenerWrapper.SeekHandler {
         ThreadHelper.runOnWorkerThread(new Task() {
             @Override
             public final void run() {
-                ViewFunctions$1.this.handler.handleSeekComplete(wrapper, player);
+                WorkerSeekHandler.this.handler.handleSeekComplete(wrapper, player);
             }
         });
     }

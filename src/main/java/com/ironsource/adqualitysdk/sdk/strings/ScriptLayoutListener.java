@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-final class ViewFunctions$9 implements View.OnLayoutChangeListener {
+final class ScriptLayoutListener implements View.OnLayoutChangeListener {
     private static char firstKey = '\u2dfa';
     private static char secondKey = '\u6858';
     private static char thirdKey = '\ue26d';
@@ -20,7 +20,7 @@ final class ViewFunctions$9 implements View.OnLayoutChangeListener {
     final ActionTarget target;
     final BridgeCall bridge;
 
-    ViewFunctions$9(ViewFunctions outer, List args, boolean async, ActionHandler handler, ActionTarget target, BridgeCall bridge) {
+    ScriptLayoutListener(ViewFunctions outer, List args, boolean async, ActionHandler handler, ActionTarget target, BridgeCall bridge) {
         this.outer = outer;
         this.args = args;
         this.async = async;
@@ -38,7 +38,7 @@ final class ViewFunctions$9 implements View.OnLayoutChangeListener {
         try {
             List resolved = ViewFunctions.resolveArgs(this.args, new Object[]{this, view, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), Integer.valueOf(oldLeft), Integer.valueOf(oldTop), Integer.valueOf(oldRight), Integer.valueOf(oldBottom)});
             if ((this.async ? 85 : 34) == 34) {
-                ThreadHelper.runOnWorkerThread(new ViewFunctions$9$1(this, resolved));
+                ThreadHelper.runOnWorkerThread(new ScriptLayoutTask(this, resolved));
                 return;
             }
 

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class ViewFunctions$9$1 extends Task {
-    private ViewFunctions$9 outer;
+final class ScriptLayoutTask extends Task {
+    private ScriptLayoutListener outer;
     private List args;
 
-    ViewFunctions$9$1(ViewFunctions$9 outer, List list) {
+    ScriptLayoutTask(ScriptLayoutListener outer, List list) {
         this.outer = outer;
         this.args = list;
     }

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.view.View;
 
-final class ViewFunctions$6 implements ClickListenerWrapper.ClickHandler {
+final class WorkerClickHandler implements ClickListenerWrapper.ClickHandler {
     final ClickListenerWrapper.ClickHandler handler;
 
-    ViewFunctions$6(ClickListenerWrapper.ClickHandler handler) {
+    WorkerClickHandler(ClickListenerWrapper.ClickHandler handler) {
         this.handler = handler;
     }
 
@@ -14,7 +14,7 @@ final class ViewFunctions$6 implements ClickListenerWrapper.ClickHandler {
         ThreadHelper.runOnWorkerThread(new Task() {
             @Override
             public final void run() {
-                ViewFunctions$6.this.handler.handleClick(wrapper, view);
+                WorkerClickHandler.this.handler.handleClick(wrapper, view);
             }
         });
     }
