@@ -40,7 +40,7 @@ final class AdLoadTask extends Task {
             String id = adId;
             CallRequest backgroundRequest = request;
             boolean loadImmediately = fromCache;
-            ThreadHelper.runOnMainThread(new WebViewEvents$3(events, id, backgroundRequest, loadImmediately));
+            ThreadHelper.runOnMainThread(new WebViewEntryLoadTask(events, id, backgroundRequest, loadImmediately));
             if (DeviceParams.access$30400(request)) {
                 Logger.log(decodeString("", 14461 - TextUtils.getOffsetBefore("", 0)).intern(),
                         new StringBuilder()

@@ -19,8 +19,8 @@ public class WebViewTracker implements WebViewEventListener {
         this.urlPrefix = urlPrefix;
         this.controller = new WebViewController(webView);
         this.interceptNavigation = interceptNavigation;
-        this.controller.setWebViewClient(new WebViewTracker$2(this));
-        this.controller.setWebChromeClient(new WebViewTracker$1(this));
+        this.controller.setWebViewClient(new TrackingWebViewClient(this));
+        this.controller.setWebChromeClient(new TrackingChromeClient(this));
     }
 
     public static WebViewTracker getInstance(WebView webView, String urlPrefix, boolean interceptNavigation) {
@@ -34,11 +34,11 @@ public class WebViewTracker implements WebViewEventListener {
     }
 
     public final void attachPageClient() {
-        this.controller.setWebViewClient(new WebViewTracker$2(this));
+        this.controller.setWebViewClient(new TrackingWebViewClient(this));
     }
 
     public final void attachChromeClient() {
-        this.controller.setWebChromeClient(new WebViewTracker$1(this));
+        this.controller.setWebChromeClient(new TrackingChromeClient(this));
     }
 
     public final void addListener(WebViewEventListener listener) {

@@ -96,7 +96,7 @@ public class WebViewClientsTest {
         WebViewEvents events = new WebViewEvents();
         events.record("network");
         CallRequest call = new CallRequest("call_1");
-        new WebViewEvents$3(events, "network", call, false).run();
+        new WebViewEntryLoadTask(events, "network", call, false).run();
         assertFalse(events.isIdle());
         assertEquals("call_1", events.getValue("network"));
         call.finish();

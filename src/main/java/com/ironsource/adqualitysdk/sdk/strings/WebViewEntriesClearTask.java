@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class WebViewEvents$2 extends Task {
+final class WebViewEntriesClearTask extends Task {
     private WebViewEvents events;
 
-    WebViewEvents$2(WebViewEvents events) {
+    WebViewEntriesClearTask(WebViewEvents events) {
         super();
         this.events = events;
     }

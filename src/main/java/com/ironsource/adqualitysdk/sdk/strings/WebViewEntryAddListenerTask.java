@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class WebViewEvents$1 extends Task {
+final class WebViewEntryAddListenerTask extends Task {
     private String name;
     private ViewEntry.Listener listener;
     private WebViewEvents events;
 
-    WebViewEvents$1(WebViewEvents events, String name, ViewEntry.Listener listener) {
+    WebViewEntryAddListenerTask(WebViewEvents events, String name, ViewEntry.Listener listener) {
         super();
         this.events = events;
         this.name = name;

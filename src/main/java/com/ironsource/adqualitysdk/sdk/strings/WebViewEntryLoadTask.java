@@ -1,15 +1,17 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class WebViewEvents$4 extends Task {
-    private String name;
-    private ViewEntry.Callback callback;
+final class WebViewEntryLoadTask extends Task {
     private WebViewEvents events;
+    private CallRequest request;
+    private boolean flag;
+    private String name;
 
-    WebViewEvents$4(WebViewEvents events, String name, ViewEntry.Callback callback) {
+    WebViewEntryLoadTask(WebViewEvents events, String name, CallRequest request, boolean flag) {
         super();
         this.events = events;
         this.name = name;
-        this.callback = callback;
+        this.request = request;
+        this.flag = flag;
     }
 
     @Override
@@ -21,7 +23,7 @@ final class WebViewEvents$4 extends Task {
             e = null;
         }
         if (e != null) {
-            e.addCallback(this.callback);
+            e.load(this.request);
         }
     }
 }

@@ -5,13 +5,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-final class WebViewTracker$2 extends WebViewClient {
+final class TrackingWebViewClient extends WebViewClient {
    private boolean finished;
    private String originalUrl;
    private boolean started;
    private WebViewTracker tracker;
 
-   WebViewTracker$2(WebViewTracker tracker) {
+   TrackingWebViewClient(WebViewTracker tracker) {
       this.started = false;
       this.finished = false;
       this.originalUrl = null;

@@ -4,11 +4,11 @@ import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-final class WebViewTracker$1 extends WebChromeClient {
+final class TrackingChromeClient extends WebChromeClient {
    private boolean loaded;
    private WebViewTracker tracker;
 
-   WebViewTracker$1(WebViewTracker tracker) {
+   TrackingChromeClient(WebViewTracker tracker) {
       this.loaded = false;
       this.tracker = tracker;
    }

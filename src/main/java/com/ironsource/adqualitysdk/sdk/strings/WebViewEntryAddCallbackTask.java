@@ -1,17 +1,15 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class WebViewEvents$3 extends Task {
-    private WebViewEvents events;
-    private CallRequest request;
-    private boolean flag;
+final class WebViewEntryAddCallbackTask extends Task {
     private String name;
+    private ViewEntry.Callback callback;
+    private WebViewEvents events;
 
-    WebViewEvents$3(WebViewEvents events, String name, CallRequest request, boolean flag) {
+    WebViewEntryAddCallbackTask(WebViewEvents events, String name, ViewEntry.Callback callback) {
         super();
         this.events = events;
         this.name = name;
-        this.request = request;
-        this.flag = flag;
+        this.callback = callback;
     }
 
     @Override
@@ -23,7 +21,7 @@ final class WebViewEvents$3 extends Task {
             e = null;
         }
         if (e != null) {
-            e.load(this.request);
+            e.addCallback(this.callback);
         }
     }
 }
