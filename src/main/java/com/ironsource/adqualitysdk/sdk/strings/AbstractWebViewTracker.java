@@ -15,8 +15,8 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
 
     Options options = new Options();
 
-    private Map<T, WebViewTracker2> trackersByKey = new WeakHashMap<>();
-    private WebViewTracker2 sharedTracker;
+    private Map<T, WebViewGroupTracker> trackersByKey = new WeakHashMap<>();
+    private WebViewGroupTracker sharedTracker;
     private WebViewFinder finder;
 
     public AbstractWebViewTracker(WebViewFinder finder) {
@@ -44,7 +44,7 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
 
     final void trackViewEvent(JSONObject params, final T object, String url) {
         final boolean sessionSet = options.requireSession && !TextUtils.isEmpty(options.sessionId);
-        WebViewTracker2 tracker = options.weakKeys ? trackersByKey.get(object) : sharedTracker;
+        WebViewGroupTracker tracker = options.weakKeys ? trackersByKey.get(object) : sharedTracker;
         if (tracker == null) {
             tracker = createTracker();
             if (options.weakKeys) {
@@ -99,7 +99,7 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
     }
 
     final void attachWebViews(T object, List<WebView> webViews) {
-        WebViewTracker2 tracker = options.weakKeys ? trackersByKey.get(object) : sharedTracker;
+        WebViewGroupTracker tracker = options.weakKeys ? trackersByKey.get(object) : sharedTracker;
         tracker.attachAll(webViews);
         if (options.verbose) {
             tracker = options.weakKeys ? trackersByKey.get(object) : sharedTracker;
@@ -107,11 +107,11 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
         }
     }
 
-    abstract WebViewTracker2 createTracker();
+    abstract WebViewGroupTracker createTracker();
 
     @Override
     protected final String getUrl(Object object) {
-        WebViewTracker2 tracker = options.weakKeys ? trackersByKey.get(object) : sharedTracker;
+        WebViewGroupTracker tracker = options.weakKeys ? trackersByKey.get(object) : sharedTracker;
         return tracker.getUrl(object);
     }
 

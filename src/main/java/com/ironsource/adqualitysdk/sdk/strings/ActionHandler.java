@@ -13,9 +13,9 @@ import org.json.JSONObject;
 public final class ActionHandler {
     private String name;
     private List<String> parameters;
-    private Handler2 body;
+    private Statement body;
 
-    public ActionHandler(String name, List<String> parameters, Handler2 body) {
+    public ActionHandler(String name, List<String> parameters, Statement body) {
         this.name = name;
         this.parameters = parameters;
         this.body = body;

@@ -24,7 +24,7 @@ public final class AdConfig {
     private String name, url;
     private boolean enabled;
     private List<String> tags;
-    private List<AdUnit2> units;
+    private List<AdUnitConfig> units;
     private Map<String, FieldInfo> bundles;
     private Map<String, ActionHandler> networks;
 
@@ -44,7 +44,7 @@ public final class AdConfig {
         // optJSONArray returns null for a missing key; the result of the conversion is passed
         // through nonNullList, so tags is never null.
         this.tags = nonNullList(JsonWrapper.convertArray(obj.optJSONArray(decryptString((short) (ViewConfiguration.getScrollBarSize() >> 8), 1159468159 - View.resolveSizeAndState(0, 0, 0), 658218975 - (AudioTrack.getMaxVolume() > 0.0f ? 1 : (AudioTrack.getMaxVolume() == 0.0f ? 0 : -1)), (byte) (ViewConfiguration.getTouchSlop() >> 8), KeyEvent.getDeadChar(0, 0) - 43).intern()), new TagParser()));
-        // Each array element becomes an AdUnit2 through UnitParser; a missing array ends as an
+        // Each array element becomes an AdUnitConfig through UnitParser; a missing array ends as an
         // empty list rather than null.
         this.units = nonNullList(JsonWrapper.convertArray(obj.optJSONArray(decryptString((short) View.MeasureSpec.getMode(0), View.resolveSize(0, 0) + 1159468165, TextUtils.getCapsMode("", 0, 0) + 658218980, (byte) (TypedValue.complexToFraction(0, 0.0f, 0.0f) > 0.0f ? 1 : (TypedValue.complexToFraction(0, 0.0f, 0.0f) == 0.0f ? 0 : -1)), (int) (-45 - ExpandableListView.getPackedPositionGroup(0L))).intern()), new UnitParser()));
         // Bundles are keyed by the JSON member name, and each value is built by BundleParser from
@@ -168,10 +168,10 @@ public final class AdConfig {
         return map;
     }
 
-    public final List<AdUnit2> getUnits() {
+    public final List<AdUnitConfig> getUnits() {
         int i = (opCounter + 65) % 128;
         opIndex = i;
-        List<AdUnit2> list;
+        List<AdUnitConfig> list;
         if (i % 2 == 0) {
             list = this.units;
             ((AdConfig) null).superHashCode();

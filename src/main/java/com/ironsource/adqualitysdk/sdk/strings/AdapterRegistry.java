@@ -185,13 +185,13 @@ public final class AdapterRegistry {
     }
 
     /**
-     * Resolves the adapter class while Prode is active, otherwise loads the class by name.
+     * Resolves the adapter class while Probe is active, otherwise loads the class by name.
      * @return False if that fails.
      */
     public static boolean isClassLoadable(ConfigSource spec) {
         boolean probeActive;
         try {
-            probeActive = Prode.isActive();
+            probeActive = Probe.isActive();
             if (!probeActive) {
                 Class.forName(spec.getClassName());
             }

@@ -7,7 +7,7 @@ public final class ArgumentMatcher {
     private TypeMatcher matcher;
     private ActionHandler handler;
 
-    public final boolean matches(FieldAccessor2 fnValue, ActionTarget target, BridgeCall call, List<Object> args) {
+    public final boolean matches(FieldReference fnValue, ActionTarget target, BridgeCall call, List<Object> args) {
         if(this.matcher != null && !this.matcher.matchesArgument(fnValue)) {
             return false;
         } else if(this.handler != null) {
@@ -59,7 +59,7 @@ public final class ArgumentMatcher {
             return this.type;
         }
 
-        abstract boolean matchesArgument(FieldAccessor2 key);
+        abstract boolean matchesArgument(FieldReference key);
     }
 
     static final class ExactTypeMatcher extends TypeMatcher {
@@ -68,7 +68,7 @@ public final class ArgumentMatcher {
         }
 
         @Override
-        public final boolean matchesArgument(FieldAccessor2 key) {
+        public final boolean matchesArgument(FieldReference key) {
             return this.getType().equals(key.getField().getType());
         }
     }
@@ -79,7 +79,7 @@ public final class ArgumentMatcher {
         }
 
         @Override
-        public final boolean matchesArgument(FieldAccessor2 key) {
+        public final boolean matchesArgument(FieldReference key) {
             return this.getType().isAssignableFrom(key.getField().getType());
         }
     }
@@ -90,7 +90,7 @@ public final class ArgumentMatcher {
         }
 
         @Override
-        final boolean matchesArgument(FieldAccessor2 key) {
+        final boolean matchesArgument(FieldReference key) {
             return this.getType().isInstance(key.getValue());
         }
     }

@@ -7,14 +7,14 @@ import org.json.JSONArray;
 
 public final class CallDispatcher extends ArgumentBase {
 
-    public final <T> FieldAccessor2<T> invokeTyped(ActionTarget target, BridgeCall bridge, List<Object> args) {
+    public final <T> FieldReference<T> invokeTyped(ActionTarget target, BridgeCall bridge, List<Object> args) {
         final Object key = getArg(args, 0, Object.class);
         final RuleProvider provider = getArg(args, 1, RuleProvider.class);
         final List<Object> remaining = sliceArgs(args, 2);
         if (provider != null) {
             final RuleSet rules = provider.buildRules(new FieldPredicate() {
                 @Override
-                public boolean test(FieldAccessor2 accessor) {
+                public boolean test(FieldReference accessor) {
                     return provider.getEvaluator().matches(accessor, target, bridge, remaining);
                 }
             });
@@ -24,18 +24,18 @@ public final class CallDispatcher extends ArgumentBase {
     }
 
     public final Object invokeValue(ActionTarget target, BridgeCall bridge, List<Object> args) {
-        final FieldAccessor2<?> accessor = invokeTyped(target, bridge, args);
+        final FieldReference<?> accessor = invokeTyped(target, bridge, args);
         return accessor != null ? accessor.getValue() : null;
     }
 
-    public final List<FieldAccessor2> invokeAll(ActionTarget target, BridgeCall bridge, List<Object> args) {
+    public final List<FieldReference> invokeAll(ActionTarget target, BridgeCall bridge, List<Object> args) {
         final Object key = getArg(args, 0, Object.class);
         final RuleProvider provider = getArg(args, 1, RuleProvider.class);
         final List<Object> remaining = sliceArgs(args, 2);
         if (provider != null) {
             final RuleSet rules = provider.buildRules(new FieldPredicate() {
                 @Override
-                public boolean test(FieldAccessor2 accessor) {
+                public boolean test(FieldReference accessor) {
                     return provider.getEvaluator().matches(accessor, target, bridge, remaining);
                 }
             });
@@ -46,8 +46,8 @@ public final class CallDispatcher extends ArgumentBase {
 
     public final List<Object> invokeAllValues(ActionTarget target, BridgeCall bridge, List<Object> args) {
         final List<Object> result = new ArrayList<Object>();
-        final List<FieldAccessor2> accessors = invokeAll(target, bridge, args);
-        for (FieldAccessor2 accessor : accessors) {
+        final List<FieldReference> accessors = invokeAll(target, bridge, args);
+        for (FieldReference accessor : accessors) {
             if (accessor != null) {
                 result.add(accessor.getValue());
             }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class CharArrayStringDecoder extends BinaryExpression2 {
+public final class CharArrayStringDecoder extends RelationalExpression {
     private static int callCount;
     private static int stateIndex = 1;
     private static char[] keyChars = {'<', '\ubc11'};

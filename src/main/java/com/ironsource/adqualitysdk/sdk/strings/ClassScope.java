@@ -113,8 +113,8 @@ public final class ClassScope {
         return names;
     }
 
-    public final List<AdUnit2> getConstructors() {
-        List<AdUnit2> constructors = new ArrayList<>(descriptor.getUnits());
+    public final List<AdUnitConfig> getConstructors() {
+        List<AdUnitConfig> constructors = new ArrayList<>(descriptor.getUnits());
 
         if (parent != null) {
             constructors.addAll(parent.getConstructors());

@@ -12,18 +12,18 @@ import android.widget.ExpandableListView;
  * Runs a for-style loop: primary once, then while condition is true run fallback as the body and
  * secondary after each body pass.
  */
-public final class CompositeHandler extends Handler2 {
+public final class CompositeHandler extends Statement {
     private Expression primary;
     private Expression condition;
     private Expression secondary;
-    private Handler2 fallback;
+    private Statement fallback;
 
     private static int flowState;
     private static int flowSeed = 1;
     private static char[] encodedChars = {'\u6c5b', '\u7e40', '\u486b', '\u5a2b', '\u245d', ';', '\u1232', '\u68ca', '\u7ad1'};
     private static long xorKey = -8212219588060769774L;
 
-    public CompositeHandler(Expression primary, Expression condition, Expression secondary, Handler2 fallback) {
+    public CompositeHandler(Expression primary, Expression condition, Expression secondary, Statement fallback) {
         this.primary = primary;
         this.condition = condition;
         this.secondary = secondary;

@@ -6,17 +6,17 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-public final class CompositeStringNode extends Handler2 {
+public final class CompositeStringNode extends Statement {
 
     private static int[] roundKeys = {};
     // counters whose parity selects between branches
     private static int stateCounter = 1;
     private static int tickCounter = 0;
 
-    private Handler2[] children;
+    private Statement[] children;
 
-    public CompositeStringNode(List<Handler2> list) {
-        this.children = new Handler2[list.size()];
+    public CompositeStringNode(List<Statement> list) {
+        this.children = new Statement[list.size()];
         list.toArray(this.children);
     }
 
@@ -25,7 +25,7 @@ public final class CompositeStringNode extends Handler2 {
         EvalResult lastResult = new EvalResult(null);
         ActionTarget clonedTarget = new ActionTarget(actionTarget);
 
-        Handler2[] localChildren = this.children;
+        Statement[] localChildren = this.children;
         int length = localChildren.length;
 
         tickCounter = (stateCounter + 73) % 128;
@@ -35,7 +35,7 @@ public final class CompositeStringNode extends Handler2 {
             stateCounter = (tickCounter + 107) % 128;
             boolean parityLocalEven = (tickCounter + 107) % 2 == 0;
 
-            Handler2 child = localChildren[i];
+            Statement child = localChildren[i];
             lastResult = child.process(clonedTarget, bridgeCall);
 
             if (lastResult.isDone()) {
@@ -80,7 +80,7 @@ public final class CompositeStringNode extends Handler2 {
                         2 - Drawable.resolveOpacity(0, 0))
                 .intern());
 
-        Handler2[] localChildren = this.children;
+        Statement[] localChildren = this.children;
         int length = localChildren.length;
 
         stateCounter = (tickCounter + 25) % 128;
@@ -90,7 +90,7 @@ public final class CompositeStringNode extends Handler2 {
             tickCounter = (stateCounter + 29) % 128;
             boolean parityB = (stateCounter + 29) % 2 == 0;
 
-            Handler2 child = localChildren[i];
+            Statement child = localChildren[i];
             sb.append(decodeBlocks(new int[]{-1107444287, 1162858250},
                             3 - TextUtils.indexOf("", '0'))
                     .intern());

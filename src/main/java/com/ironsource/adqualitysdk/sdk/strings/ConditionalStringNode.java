@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class ConditionalStringNode extends Handler2 {
+public final class ConditionalStringNode extends Statement {
 
     private static long xorKey = 6358713412985873097L;
     // counters whose parity selects between branches
@@ -15,10 +15,10 @@ public final class ConditionalStringNode extends Handler2 {
     private static int tickCounter = 0;
 
     private Expression condition;
-    private Handler2 whenTrue;
-    private Handler2 whenFalse;
+    private Statement whenTrue;
+    private Statement whenFalse;
 
-    public ConditionalStringNode(Expression condition, Handler2 whenTrue, Handler2 whenFalse) {
+    public ConditionalStringNode(Expression condition, Statement whenTrue, Statement whenFalse) {
         this.condition = condition;
         this.whenTrue = whenTrue;
         this.whenFalse = whenFalse;
@@ -72,7 +72,7 @@ public final class ConditionalStringNode extends Handler2 {
 
         sb.append(whenTrue);
 
-        Handler2 falsePart = this.whenFalse;
+        Statement falsePart = this.whenFalse;
         if (falsePart != null) {
             if (falsePart instanceof CompositeStringNode) {
                 stateCounter = (tickCounter + 117) % 128;

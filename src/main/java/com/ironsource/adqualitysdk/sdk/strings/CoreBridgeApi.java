@@ -97,12 +97,12 @@ public final class CoreBridgeApi extends ArgumentBase {
     public static JSONObject getSessionInfo() {
         int idx = stateCounter + 33;
         stateIndex = idx % 128;
-        DeviceInfo2 deviceInfo2 = getDeviceProfile();
+        TouchSnapshot touchSnapshot = getDeviceProfile();
         JSONObject json = JsonWrapper.createEventJson(
-                deviceInfo2.getEventType(),
-                deviceInfo2.getStatus(),
-                deviceInfo2.getSessionTime(),
-                deviceInfo2.getTimestamp());
+                touchSnapshot.getEventType(),
+                touchSnapshot.getStatus(),
+                touchSnapshot.getSessionTime(),
+                touchSnapshot.getTimestamp());
         if (idx % 2 == 0) {
             int quotient = 79 / 0;
         }
@@ -331,16 +331,16 @@ public final class CoreBridgeApi extends ArgumentBase {
         return sr;
     }
 
-    private static DeviceInfo2 getDeviceProfile() {
+    private static TouchSnapshot getDeviceProfile() {
         int idx = stateIndex + 97;
         stateCounter = idx % 128;
-        DeviceInfo2 deviceInfo2 = InfoProvider.getInstance().getDeviceInfo();
+        TouchSnapshot touchSnapshot = InfoProvider.getInstance().getDeviceInfo();
         if (idx % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         int after = stateCounter + 73;
         stateIndex = after % 128;
-        return deviceInfo2;
+        return touchSnapshot;
     }
 
     // Decodes a char array: shifts every char, then optionally rotates and reverses it.

@@ -219,7 +219,7 @@ public final class DataHub {
    }
 
    interface JsonProvider {
-      Response2 get();
+      ServerResponse get();
    }
 
    private int baseHashCode() {

@@ -22,7 +22,7 @@ final class DispatchTask extends AsyncTask<Object, Object, Object> {
             store.addListener(new InitCallback(this, callback, provider));
             return null;
         }
-        Response2 response;
+        ServerResponse response;
         try {
             response = provider.get();
         } catch (UncheckedIOException e) {

@@ -7,7 +7,7 @@ import java.util.Map;
  * Runs primary with a fresh child target; if it throws, runs fallback with the error bound to a
  * name.
  */
-public final class ErrorFallbackHandler extends Handler2 {
+public final class ErrorFallbackHandler extends Statement {
     private CompositeStringNode primary;
     private CompositeStringNode fallback;
     private ErrorKey errorKey;

@@ -96,14 +96,14 @@ final class EventManager implements AsyncListStorage.ItemsCallback, ResultCallba
 
     // The batch went (its events left the store): the next flush may start.
     @Override
-    public void onSuccess(Response2 response) {
+    public void onSuccess(ServerResponse response) {
         resetPending(this);
         flush(false);
     }
 
     // The batch's events stay for a later flush.
     @Override
-    public void onFailure(Response2 response, String message) {
+    public void onFailure(ServerResponse response, String message) {
         resetPending(this);
     }
 

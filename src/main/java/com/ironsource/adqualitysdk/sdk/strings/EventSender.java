@@ -395,7 +395,7 @@ public final class EventSender extends DeviceInfoCollector {
         int step = cursorB + 33;
         cursorA = step % 128;
         int parity = step % 2;
-        DeviceInfo2 deviceInfo = InfoProvider.getInstance().getDeviceInfo();
+        TouchSnapshot deviceInfo = InfoProvider.getInstance().getDeviceInfo();
         JSONObject dictJson = JsonWrapper.createEventJson(
                 deviceInfo.getEventType(), deviceInfo.getStatus(), deviceInfo.getSessionTime(), deviceInfo.getTimestamp());
         try {

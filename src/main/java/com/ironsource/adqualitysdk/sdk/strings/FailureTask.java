@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 final class FailureTask extends Task {
     private ResponseHandler outer;
-    private Response2 payload;
+    private ServerResponse payload;
     private String message;
 
-    FailureTask(ResponseHandler responseHandler, Response2 payload, String str) {
+    FailureTask(ResponseHandler responseHandler, ServerResponse payload, String str) {
         this.outer = responseHandler;
         this.payload = payload;
         this.message = str;

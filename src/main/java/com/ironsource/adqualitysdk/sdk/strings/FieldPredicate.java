@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 public interface FieldPredicate {
-    boolean test(FieldAccessor2 fieldAccessor);
+    boolean test(FieldReference fieldAccessor);
 }

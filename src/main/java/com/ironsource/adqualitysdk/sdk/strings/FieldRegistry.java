@@ -16,13 +16,13 @@ import org.json.JSONArray;
 public final class FieldRegistry {
 
     // The first field under the root that the rules accept, or null.
-    public final <T> FieldAccessor2<T> lookup(Object root, RuleSet rules) {
+    public final <T> FieldReference<T> lookup(Object root, RuleSet rules) {
         SessionState<Object> state = new SessionState<>(rules);
         walk(root, null, state, true);
         return state.getListeners().isEmpty() ? null : state.getListeners().iterator().next();
     }
 
-    public final List<FieldAccessor2> lookupAll(Object root, RuleSet rules) {
+    public final List<FieldReference> lookupAll(Object root, RuleSet rules) {
         SessionState<Object> state = new SessionState<>(rules);
         walk(root, null, state, false);
         return new ArrayList<>(state.getListeners());
@@ -99,7 +99,7 @@ public final class FieldRegistry {
 
     // Visits each field of the target (the elements of a collection, the values of a map), once
     // per object; with first set, the search ends at the first field the rules accept.
-    private static <T> void walk(Object target, FieldAccessor2 parent, SessionState<T> state, boolean first) {
+    private static <T> void walk(Object target, FieldReference parent, SessionState<T> state, boolean first) {
         if (target == null || state.isReady() || !state.getObjects().add(target)) {
             return;
         }
@@ -137,7 +137,7 @@ public final class FieldRegistry {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> void visit(FieldAccessor2 accessor, SessionState<T> state, boolean first) {
+    private static <T> void visit(FieldReference accessor, SessionState<T> state, boolean first) {
         if (state.isReady()) {
             return;
         }

@@ -19,7 +19,7 @@ import java.util.Map;
  * Wraps one of three sources, a reflected field on a target, a collection or a map, and answers
  * named calls through invoke.
  */
-public final class FieldValue<T> extends ArgumentBase implements FunctionInvoker, FieldAccessor2<T> {
+public final class FieldValue<T> extends ArgumentBase implements FunctionInvoker, FieldReference<T> {
     private static int baseIndex = 902639351;
     private static int lengthBias = 68;
     private static int charBase = 2080116461;
@@ -28,7 +28,7 @@ public final class FieldValue<T> extends ArgumentBase implements FunctionInvoker
             -98, -109, -62, 114, -87, -60, -58, -111, -54, 109, -36, -103, -56, -56, -85, -46, -91, -63, -86, -87, -48,
             -83, -4, -128, -42, -55, -85, -60, -75, -47, -84, -87, -62, -83, -34, 123, -69, -84, -63, -21, -16, -74,
             -26, -62, 11, 18, -43, 11, -68, -59, -65, -52, -78, -44, -44, -103, -58, -73};
-    private FieldAccessor2 fallback;
+    private FieldReference fallback;
     private Collection collection = null;
     private Map map = null;
     private Field field = null;
@@ -37,7 +37,7 @@ public final class FieldValue<T> extends ArgumentBase implements FunctionInvoker
     /**
      * Target is the object the field is read from and written to.
      */
-    FieldValue(Field field, Object obj, FieldAccessor2 fieldAccessor) {
+    FieldValue(Field field, Object obj, FieldReference fieldAccessor) {
         this.field = field;
         this.target = obj;
         this.fallback = fieldAccessor;
@@ -47,19 +47,19 @@ public final class FieldValue<T> extends ArgumentBase implements FunctionInvoker
      * For a collection or map the target itself is returned by getValue, not the collection or
      * map.
      */
-    FieldValue(Collection collection, Object obj, FieldAccessor2 fieldAccessor) {
+    FieldValue(Collection collection, Object obj, FieldReference fieldAccessor) {
         this.collection = collection;
         this.target = obj;
         this.fallback = fieldAccessor;
     }
 
-    FieldValue(Map map, Object obj, FieldAccessor2 fieldAccessor) {
+    FieldValue(Map map, Object obj, FieldReference fieldAccessor) {
         this.map = map;
         this.target = obj;
         this.fallback = fieldAccessor;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.strings.FieldAccessor2
+    @Override // com.ironsource.adqualitysdk.sdk.strings.FieldReference
     public T getValue() {
         if (hasField()) {
             try {
@@ -88,7 +88,7 @@ public final class FieldValue<T> extends ArgumentBase implements FunctionInvoker
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.strings.FieldAccessor2
+    @Override // com.ironsource.adqualitysdk.sdk.strings.FieldReference
     public Field getField() {
         return this.field;
     }
@@ -113,7 +113,7 @@ public final class FieldValue<T> extends ArgumentBase implements FunctionInvoker
         return this.map;
     }
 
-    private FieldAccessor2 getFallback() {
+    private FieldReference getFallback() {
         return this.fallback;
     }
 

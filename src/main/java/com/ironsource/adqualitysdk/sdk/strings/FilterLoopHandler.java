@@ -7,9 +7,9 @@ import android.view.View;
  * Runs a while loop: evaluates condition before each pass and runs handler as the body until it is
  * false.
  */
-public final class FilterLoopHandler extends Handler2 {
+public final class FilterLoopHandler extends Statement {
     private Expression condition;
-    private Handler2 handler;
+    private Statement handler;
 
     private static int shift = 209;
     private static boolean fromChars = true;
@@ -18,9 +18,9 @@ public final class FilterLoopHandler extends Handler2 {
     private static int flowSeed = 1;
     private static char[] table = {'\u0148', '\u0139', '\u013a', '\u013d', '\u0136', '\u00f1', '\u00f9', '\u00fa'};
 
-    public FilterLoopHandler(Expression condition2, Handler2 handler2) {
+    public FilterLoopHandler(Expression condition2, Statement statement) {
         this.condition = condition2;
-        this.handler = handler2;
+        this.handler = statement;
     }
 
     @Override

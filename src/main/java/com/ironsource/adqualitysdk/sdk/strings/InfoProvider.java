@@ -52,8 +52,8 @@ public final class InfoProvider extends ActivityLifecycleAdapter {
     }
 
     // The last touch, as the events and the scripts read it.
-    final DeviceInfo2 getDeviceInfo() {
-        return new DeviceInfo2(lastTouch);
+    final TouchSnapshot getDeviceInfo() {
+        return new TouchSnapshot(lastTouch);
     }
 
     final void removeDebugOverlay(ViewGroup parent, View.OnLayoutChangeListener listener) {

@@ -12,7 +12,7 @@ final class JsonSupplier implements DataHub.JsonProvider {
    }
 
    @Override
-   public final Response2 get() {
+   public final ServerResponse get() {
       return ResponseFactory.create(this.json, this.key);
    }
 }

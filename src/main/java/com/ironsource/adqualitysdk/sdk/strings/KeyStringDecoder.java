@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-public final class KeyStringDecoder extends BinaryExpression2 {
+public final class KeyStringDecoder extends RelationalExpression {
     private static int shiftOffset = 29;
     private static int callCount;
     private static int stateIndex = 1;

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-public final class PidStringDecoder extends BinaryExpression2 {
+public final class PidStringDecoder extends RelationalExpression {
     private static long seedValue = -3168950703015214265L;
     private static int callCount;
     private static int stateIndex = 1;

@@ -10,7 +10,7 @@ final class RequestCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Response2 response) {
+    public final void onSuccess(ServerResponse response) {
         int code = response.getStatus().getCode();
         if (code < 200 || code > 299) {
             receiver.onError(response.getStatus().getMessage());
@@ -18,7 +18,7 @@ final class RequestCallback implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(Response2 response, String message) {
+    public final void onFailure(ServerResponse response, String message) {
         receiver.onError(message);
     }
 }

@@ -18,7 +18,7 @@ final class ResponseFactory {
     private ResponseFactory() {
     }
 
-    static Response2 create(JSONObject json, String url) {
+    static ServerResponse create(JSONObject json, String url) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try {
@@ -40,7 +40,7 @@ final class ResponseFactory {
                     }
                     in.close();
                 }
-                return new Response2(body.toString("UTF-8"), code, connection.getResponseMessage(), System.currentTimeMillis());
+                return new ServerResponse(body.toString("UTF-8"), code, connection.getResponseMessage(), System.currentTimeMillis());
             } finally {
                 connection.disconnect();
             }

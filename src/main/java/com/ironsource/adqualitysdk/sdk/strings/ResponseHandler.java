@@ -20,7 +20,7 @@ final class ResponseHandler implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Response2 payload) {
+    public final void onSuccess(ServerResponse payload) {
         int i = 1;
         int code = payload.getStatus().getCode();
         String message = payload.getStatus().getMessage();
@@ -49,7 +49,7 @@ final class ResponseHandler implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(Response2 payload, String str) {
+    public final void onFailure(ServerResponse payload, String str) {
         ThreadHelper.runOnMainThread(new FailureTask(this, payload, str));
         int i = counter + 69;
         nextCounter = i % 128;

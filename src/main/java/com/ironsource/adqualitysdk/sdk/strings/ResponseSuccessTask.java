@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 final class ResponseSuccessTask extends Task {
     private ResponseHandler outer;
-    private Response2 payload;
+    private ServerResponse payload;
 
-    ResponseSuccessTask(ResponseHandler responseHandler, Response2 payload) {
+    ResponseSuccessTask(ResponseHandler responseHandler, ServerResponse payload) {
         this.outer = responseHandler;
         this.payload = payload;
     }

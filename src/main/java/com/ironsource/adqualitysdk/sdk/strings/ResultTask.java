@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 final class ResultTask extends Task {
    private ResultCallback callback;
-   private Response2 response;
+   private ServerResponse response;
 
-   ResultTask(ResultCallback callback, Response2 response) {
+   ResultTask(ResultCallback callback, ServerResponse response) {
       this.callback = callback;
       this.response = response;
    }

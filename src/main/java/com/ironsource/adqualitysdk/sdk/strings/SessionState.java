@@ -10,7 +10,7 @@ import java.util.Set;
 public final class SessionState<T> {
     private RuleSet config;
     private Set<T> items;
-    private Set<FieldAccessor2> listeners;
+    private Set<FieldReference> listeners;
     private Set<Object> objects;
     private boolean ready;
     private FieldScopeStack store;
@@ -62,14 +62,14 @@ public final class SessionState<T> {
         return this.items;
     }
 
-    public void addListener(FieldAccessor2 fieldAccessor) {
+    public void addListener(FieldReference fieldAccessor) {
         this.listeners.add(fieldAccessor);
     }
 
     /**
      * Returns the live set, not a copy.
      */
-    public Set<FieldAccessor2> getListeners() {
+    public Set<FieldReference> getListeners() {
         return this.listeners;
     }
 }

@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.strings;
 // A batch that the server did not take: the batch's callback hears the answer's code and message.
 final class StatusErrorTask extends Task {
     private ResponseHandler outer;
-    private Response2 payload;
+    private ServerResponse payload;
     private int code;
     private String message;
 
-    StatusErrorTask(ResponseHandler responseHandler, Response2 payload, int code, String message) {
+    StatusErrorTask(ResponseHandler responseHandler, ServerResponse payload, int code, String message) {
         this.outer = responseHandler;
         this.payload = payload;
         this.code = code;

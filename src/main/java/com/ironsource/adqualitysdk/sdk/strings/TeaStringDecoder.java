@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.view.View;
 
-public final class TeaStringDecoder extends BinaryExpression2 {
+public final class TeaStringDecoder extends RelationalExpression {
     private static char keyAlpha = 8194;
     private static char keyBeta = 63237;
     private static char keyGamma = 60860;

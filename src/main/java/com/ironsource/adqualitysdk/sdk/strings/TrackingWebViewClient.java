@@ -47,7 +47,7 @@ final class TrackingWebViewClient extends WebViewClient {
          this.tracker.onUrlLoadOption(view, url, this.isPageChanged(view));
          this.started = false;
          this.finished = true;
-         return !this.hasCustomClient() && this.tracker.interceptNavigation?ViewUtils2.handleUrl(view, url):false;
+         return !this.hasCustomClient() && this.tracker.interceptNavigation?WebViewClientUtils.handleUrl(view, url):false;
       }
    }
 

@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import org.json.JSONArray;
 
 /**
- * Converts one array element into an AdUnit2. A non-object element reaches the constructor as
+ * Converts one array element into an AdUnitConfig. A non-object element reaches the constructor as
  * null.
  */
 final class UnitParser implements JsonWrapper.JsonItemReader {
     @Override // com.ironsource.adqualitysdk.sdk.strings.JsonWrapper.JsonItemReader
     public final Object readItem(JSONArray items, int index) {
-        return new AdUnit2(items.optJSONObject(index));
+        return new AdUnitConfig(items.optJSONObject(index));
     }
 }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.webkit.WebView;
 
-final class WebViewHandleAdapter extends WebViewTracker2 {
+final class WebViewHandleAdapter extends WebViewGroupTracker {
     @Override
     final Object createParams(WebView webView) {
         return ViewUtils.getRootView(webView);

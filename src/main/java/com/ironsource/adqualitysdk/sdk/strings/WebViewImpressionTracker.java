@@ -30,7 +30,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
     Settings2 settings = new Settings2();
 
     final List<View> pendingViews = new ArrayList<>();
-    private final Map<WebView, WebViewTracker2> webViewSessions = new WeakHashMap<>();
+    private final Map<WebView, WebViewGroupTracker> webViewSessions = new WeakHashMap<>();
     private final Map<View, WebViewImpressionTracker> trackedViews = new WeakHashMap<>();
     Class targetClass;
     private ViewFilter callback;

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 /**
  * Evaluates a single optional expression and hands its result straight back.
  */
-public class WrapperHandler extends Handler2 {
+public class WrapperHandler extends Statement {
     private Expression primary;
 
     private static int shift = 143;

@@ -4,7 +4,7 @@ import android.graphics.ImageFormat;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class XorStringNode extends Handler2 {
+public final class XorStringNode extends Statement {
 
     private static long xorMultiplier = 1982556843616033168L;
     private static char[] keyChars = {};

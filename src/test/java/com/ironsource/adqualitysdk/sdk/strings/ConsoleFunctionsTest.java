@@ -21,7 +21,7 @@ public class ConsoleFunctionsTest {
     @Test
     public void commandsRunTheScriptFunctionWithTheirTaskFirstOnTheMainThreadAfterTheirDelay() {
         final List<Object> calls = new ArrayList<>();
-        ActionHandler record = new ActionHandler("record", Arrays.asList("task", "value"), new Handler2() {
+        ActionHandler record = new ActionHandler("record", Arrays.asList("task", "value"), new Statement() {
             @Override
             public EvalResult process(ActionTarget scope, BridgeCall call) {
                 calls.add(scope.lookup("task") instanceof Task ? scope.lookup("value") : "no task");

@@ -184,7 +184,7 @@ public class EventPipelineTest {
         // DataHub's request posts the batch's data to the server, which answers 403.
         JSONObject data = new JSONObject().put("events", batch);
         String address = serve(403, "{}");
-        Response2 answer = new JsonSupplier(data, address).get();
+        ServerResponse answer = new JsonSupplier(data, address).get();
         assertEquals(403, answer.getStatus().getCode());
         new ResponseHandler(sent).onSuccess(answer);
         assertEquals(Arrays.<Object>asList("POST " + data, "again"), heard);
@@ -194,8 +194,8 @@ public class EventPipelineTest {
         assertThrows(ArrayIndexOutOfBoundsException.class, new CoreForbiddenRetryCallback(new CoreInitTask(FeatureFlags.getInstance(), "", false))::onDone);
 
         // 2xx and other answers are logged first, with hidden text: their events stay.
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new ResponseHandler(sent).onSuccess(new Response2("", 200, "OK", 0)));
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new ResponseHandler(sent).onSuccess(new Response2("", 500, "Error", 0)));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new ResponseHandler(sent).onSuccess(new ServerResponse("", 200, "OK", 0)));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new ResponseHandler(sent).onSuccess(new ServerResponse("", 500, "Error", 0)));
         assertEquals(1, store.readItems(10).size());
 
         // No server: the request fails and the batch's callback hears it; the batch is no longer on its way.
@@ -226,7 +226,7 @@ public class EventPipelineTest {
         assertEquals(ShownActivity.class.getName(), extras.getString("activity"));
 
         InfoProvider.getInstance().onInterceptedTouch(MotionEvent.obtain(100, 150, MotionEvent.ACTION_DOWN, 1, 2, 0));
-        DeviceInfo2 touch = InfoProvider.getInstance().getDeviceInfo();
+        TouchSnapshot touch = InfoProvider.getInstance().getDeviceInfo();
         assertEquals(Arrays.asList(MotionEvent.ACTION_DOWN, 1, 150L, 100L),
                 Arrays.<Object>asList(touch.getEventType(), touch.getStatus(), touch.getSessionTime(), touch.getTimestamp()));
     }

@@ -38,10 +38,10 @@ public class InterpreterTest {
         return node.resolve(scope, call).getValue();
     }
 
-    private static Handler2 block(Object... statements) {
-        List<Handler2> list = new ArrayList<>();
+    private static Statement block(Object... statements) {
+        List<Statement> list = new ArrayList<>();
         for (Object statement : statements) {
-            list.add(statement instanceof Expression ? new WrapperHandler((Expression) statement) : (Handler2) statement);
+            list.add(statement instanceof Expression ? new WrapperHandler((Expression) statement) : (Statement) statement);
         }
         return new CompositeStringNode(list);
     }
@@ -104,7 +104,7 @@ public class InterpreterTest {
     public void whileLoopSkipsTheRestOfAPassOnContinue() {
         // while (i < three) { i++; if (i == two) continue; acc = acc - i; }
         ActionTarget scope = scope("i", 0, "acc", 0, "two", 2, "three", 3);
-        Handler2 loop = new FilterLoopHandler(new PidStringDecoder(var("i"), var("three"), null), block(
+        Statement loop = new FilterLoopHandler(new PidStringDecoder(var("i"), var("three"), null), block(
                 new IncrementExpression(var("i"), null),
                 new ConditionalStringNode(new EqualsExpression(var("i"), var("two"), null), new XorStringNode(), null),
                 new AssignNode(var("acc"), new SubtractStringDecoder(var("acc"), var("i"), null), null)));
@@ -115,7 +115,7 @@ public class InterpreterTest {
     @Test
     public void returnLeavesTheForLoopAndTheCallThatRanIt() {
         // function find(n) { for (i = n; zero < i; i--) { if (i == two) return i; } }
-        Handler2 body = new CompositeHandler(new AssignNode(var("i"), var("n"), null),
+        Statement body = new CompositeHandler(new AssignNode(var("i"), var("n"), null),
                 new PidStringDecoder(var("zero"), var("i"), null), new PostDecrementExpression(var("i"), null),
                 new ConditionalStringNode(new EqualsExpression(var("i"), var("two"), null), new ShiftedStringNode(var("i")), null));
         functions.put("find", new ActionHandler("find", Collections.singletonList("n"), body));

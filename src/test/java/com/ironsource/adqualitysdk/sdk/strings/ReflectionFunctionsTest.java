@@ -134,7 +134,7 @@ public class ReflectionFunctionsTest {
         Node root = new Node(null);
         root.other = null;
         root.next = new Node("deep");
-        FieldAccessor2<String> first = ReflectionRegistry.getInstance().getFieldRegistry().lookup(root,
+        FieldReference<String> first = ReflectionRegistry.getInstance().getFieldRegistry().lookup(root,
                 new RuleSet.Builder().build(new StringFieldPredicate(), Collections.singletonList(Node.class.getName()), -1));
         assertEquals("deep", first.getValue());
         assertEquals("label", first.getField().getName());
@@ -165,14 +165,14 @@ public class ReflectionFunctionsTest {
 
     @Test
     public void listFunctionsCallTheScriptFunctionOnEachElement() {
-        ActionHandler scaled = new ActionHandler("scaled", Arrays.asList("x", "factor"), new Handler2() {
+        ActionHandler scaled = new ActionHandler("scaled", Arrays.asList("x", "factor"), new Statement() {
             @Override
             public EvalResult process(ActionTarget scope, BridgeCall call) {
                 Object factor = scope.lookup("factor");
                 return new EvalResult((Integer) scope.lookup("x") * (factor == null ? 1 : (Integer) factor));
             }
         });
-        ActionHandler even = new ActionHandler("even", Collections.singletonList("x"), new Handler2() {
+        ActionHandler even = new ActionHandler("even", Collections.singletonList("x"), new Statement() {
             @Override
             public EvalResult process(ActionTarget scope, BridgeCall call) {
                 return new EvalResult((Integer) scope.lookup("x") % 2 == 0);

@@ -25,7 +25,7 @@ public class ViewFunctionsTest {
 
     // A script function that keeps the values of its parameters, or throws when it has none.
     private ActionHandler function(String... params) {
-        return new ActionHandler("f", Arrays.asList(params), new Handler2() {
+        return new ActionHandler("f", Arrays.asList(params), new Statement() {
             @Override
             public EvalResult process(ActionTarget scope, BridgeCall call) {
                 if (params.length == 0) {

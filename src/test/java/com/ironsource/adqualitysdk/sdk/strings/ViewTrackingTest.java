@@ -74,7 +74,7 @@ public class ViewTrackingTest {
     }
 
     private ActionHandler counter() {
-        return new ActionHandler("tick", new ArrayList<String>(), new Handler2() {
+        return new ActionHandler("tick", new ArrayList<String>(), new Statement() {
             @Override
             public EvalResult process(ActionTarget scope, BridgeCall call) {
                 frames++;

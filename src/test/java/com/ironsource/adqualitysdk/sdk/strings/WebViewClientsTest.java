@@ -59,7 +59,7 @@ public class WebViewClientsTest {
         controller.setWebViewClient(new Recorder("sdk", "sdk:"));
 
         assertTrue(controller.isClientAttached());
-        assertTrue(ViewUtils2.isAttached(webView));
+        assertTrue(WebViewClientUtils.isAttached(webView));
         // What the SDK's own client reads to see whether the app has a client of its own.
         assertSame(app, controller.getListener().getWebViewClient());
         WebViewClient wrapper = webView.getWebViewClient();
@@ -70,7 +70,7 @@ public class WebViewClientsTest {
 
         // A client that the app sets later replaces the wrapper, which the tracker then sets again.
         webView.setWebViewClient(new WebViewClient());
-        assertFalse(ViewUtils2.isAttached(webView));
+        assertFalse(WebViewClientUtils.isAttached(webView));
     }
 
     @Test

@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class WebViewTracker2<T> extends AbstractEventTracker implements View.OnLayoutChangeListener {
+public abstract class WebViewGroupTracker<T> extends AbstractEventTracker implements View.OnLayoutChangeListener {
     private static char alphabetSize = '\u0006';
     private static char[] alphabet = {};
 
@@ -263,14 +263,14 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
 
             @Override
             public final void onUrlLoadOption(WebView webView, String pageUrl, boolean isMainFrame) {
-                if (!WebViewTracker2.this.active) {
+                if (!WebViewGroupTracker.this.active) {
                     return;
                 }
-                if (WebViewTracker2.this.urlPrefixes == null || WebViewTracker2.this.urlPrefixes.isEmpty()) {
+                if (WebViewGroupTracker.this.urlPrefixes == null || WebViewGroupTracker.this.urlPrefixes.isEmpty()) {
                     sendPageInfo(webView, pageUrl, isMainFrame);
                     return;
                 }
-                for (String prefix : WebViewTracker2.this.urlPrefixes) {
+                for (String prefix : WebViewGroupTracker.this.urlPrefixes) {
                     if (pageUrl.startsWith(prefix)) {
                         sendPageInfo(webView, pageUrl, isMainFrame);
                         return;
@@ -345,7 +345,7 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
         WebViewTracker webViewTracker = this.viewHolders.get(webView);
         if (this.enabled) {
             if (webViewTracker.isReady()) {
-                if (!ViewUtils2.isAttached(webView)) {
+                if (!WebViewClientUtils.isAttached(webView)) {
                     webViewTracker.attachPageClient();
                 }
                 injectScript(webView);

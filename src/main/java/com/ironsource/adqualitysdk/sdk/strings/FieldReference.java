@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.lang.reflect.Field;
 
-public interface FieldAccessor2<T> {
+public interface FieldReference<T> {
     T getValue();
 
     Field getField();

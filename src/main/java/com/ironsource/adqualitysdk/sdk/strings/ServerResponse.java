@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Response2 {
+public final class ServerResponse {
     private String json;
     private Status status;
     private long timestamp;
@@ -28,7 +28,7 @@ public final class Response2 {
         }
     }
 
-    public Response2(String json, int code, String message, long timestamp) {
+    public ServerResponse(String json, int code, String message, long timestamp) {
         this.json = json;
         this.timestamp = timestamp;
         this.status = new Status(code, message);

@@ -5,8 +5,8 @@ package com.ironsource.adqualitysdk.sdk.strings;
  * natural order, and acceptsComparison says whether the comparison's sign satisfies the
  * operator. Other values satisfy none.
  */
-public abstract class BinaryExpression2 extends BinaryComparison {
-    public BinaryExpression2(Expression left, Expression right, SourceLocation sourceLocation) {
+public abstract class RelationalExpression extends BinaryComparison {
+    public RelationalExpression(Expression left, Expression right, SourceLocation sourceLocation) {
         super(left, right, sourceLocation);
     }
 

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * One ad unit entry of a config. Type stays UNKNOWN unless the entry carries a non-empty type
  * string.
  */
-public final class AdUnit2 {
+public final class AdUnitConfig {
     private String name;
     private String link;
     private String source;
@@ -35,7 +35,7 @@ public final class AdUnit2 {
      * spec must not be null, because every field is read from it directly. The string reads use
      * optString, so absent keys become empty interned strings.
      */
-    public AdUnit2(JSONObject spec) {
+    public AdUnitConfig(JSONObject spec) {
         this.name = StringInterner.intern(spec.optString(decryptString((short) (Process.myPid() >> 22), -308123849 - TextUtils.indexOf("", '0'), ((int) (ViewConfiguration.getWindowTouchSlop() >> 8)) - 1589095858, (byte) (PointF.length(0.0f, 0.0f) > 0.0f ? 1 : (PointF.length(0.0f, 0.0f) == 0.0f ? 0 : -1)), -4 - Long.signum(SystemClock.uptimeMillis())).intern()));
         String type = StringInterner.intern(spec.optString(decryptString((short) (ViewConfiguration.getLongPressTimeout() >> 16), View.MeasureSpec.makeMeasureSpec(0, 0) - 308123867, -1589095854 - View.resolveSize(0, 0), (byte) View.MeasureSpec.getSize(0), ((int) (ViewConfiguration.getKeyRepeatTimeout() >> 16)) - 5).intern()));
         // An empty string means the key was absent, and the default UNKNOWN type is kept. A
@@ -110,7 +110,7 @@ public final class AdUnit2 {
         if ((i2 % 2 == 0 ? '=' : 'V') != '=') {
             return list;
         }
-        ((AdUnit2) null).superHashCode();
+        ((AdUnitConfig) null).superHashCode();
         return list;
     }
 
@@ -135,7 +135,7 @@ public final class AdUnit2 {
         if (i3 % 2 != 0) {
             return str;
         }
-        ((AdUnit2) null).superHashCode();
+        ((AdUnitConfig) null).superHashCode();
         return str;
     }
     private static int opCounter = 0;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
-final class ViewUtils2 {
-    private ViewUtils2() {
+final class WebViewClientUtils {
+    private WebViewClientUtils() {
     }
 
     // True while the WebView's client is still the SDK's wrapper (WebViewController), not one set after it.
