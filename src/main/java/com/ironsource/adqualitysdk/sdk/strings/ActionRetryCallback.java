@@ -13,7 +13,7 @@ final class ActionRetryCallback implements ConnectivityListener {
 
    @Override
    public final void run() {
-      TaskQueue.access$29300(this.owner.parent.outer).getStore().removeListener(this);
-      TaskQueue.access$29200(this.owner.parent.outer, this.request, this.receiver);
+      TaskQueue.getHub(this.owner.parent.outer).getStore().removeListener(this);
+      TaskQueue.sendRequest(this.owner.parent.outer, this.request, this.receiver);
    }
 }

@@ -16,9 +16,9 @@ final class ActionTask extends AsyncTask<Object, Object, Object> {
         Request request = (Request) params[1];
         ErrorListener receiver = (ErrorListener) params[3];
         parent.outer.storage.saveWithTimestamp((String) params[0], (String) params[2]);
-        Store store = TaskQueue.access$29300(parent.outer).getStore();
+        Store store = TaskQueue.getHub(parent.outer).getStore();
         if (store.isConnected()) {
-            TaskQueue.access$29200(parent.outer, request, receiver);
+            TaskQueue.sendRequest(parent.outer, request, receiver);
         } else {
             store.addListener(new ActionRetryCallback(this, request, receiver));
         }

@@ -10,6 +10,6 @@ final class AdLoadFallbackTask extends Task {
 
     @Override
     public final void execute() {
-        DeviceParams.access$30100(task.owner, task.request, null);
+        DeviceParams.endRequest(task.owner, task.request, null);
     }
 }

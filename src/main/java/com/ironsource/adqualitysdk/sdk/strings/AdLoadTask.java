@@ -35,13 +35,13 @@ final class AdLoadTask extends Task {
     public final void run() {
         int next = seed + 19;
         slot = next % 128;
-        if (request != null && !DeviceParams.access$31300(owner).contains(spec)) {
-            WebViewEvents events = DeviceParams.access$29000(owner);
+        if (request != null && !DeviceParams.getLoaded(owner).contains(spec)) {
+            WebViewEvents events = DeviceParams.getEvents(owner);
             String id = adId;
             CallRequest backgroundRequest = request;
             boolean loadImmediately = fromCache;
             ThreadHelper.runOnMainThread(new WebViewEntryLoadTask(events, id, backgroundRequest, loadImmediately));
-            if (DeviceParams.access$30400(request)) {
+            if (DeviceParams.isFollowable(request)) {
                 Logger.log(decodeString("", 14461 - TextUtils.getOffsetBefore("", 0)).intern(),
                         new StringBuilder()
                         .append(decodeString("", 30758 + TextUtils.indexOf("", '0', 0, 0)).intern()).append(label)
@@ -54,14 +54,14 @@ final class AdLoadTask extends Task {
                     ThreadHelper.postToWorkerThread(this.task);
                 }
                 if (!FeatureFlags.getInstance().isEnabled()) {
-                    DeviceParams.access$30100(this.owner, this.request, this.label);
-                    if (!DeviceParams.access$30300(this.owner, this.request.getId())) {
+                    DeviceParams.endRequest(this.owner, this.request, this.label);
+                    if (!DeviceParams.hasRequest(this.owner, this.request.getId())) {
                         int nextCheck = seed + 5;
                         slot = nextCheck % 128;
                         if (nextCheck % 2 == 0) {
-                            DeviceParams.access$31300(this.owner).add(this.spec);
+                            DeviceParams.getLoaded(this.owner).add(this.spec);
                         } else {
-                            DeviceParams.access$31300(this.owner).add(this.spec);
+                            DeviceParams.getLoaded(this.owner).add(this.spec);
                             int unused = 24 / 0;
                         }
                         return;

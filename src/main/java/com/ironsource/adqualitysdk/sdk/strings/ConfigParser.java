@@ -28,7 +28,7 @@ public final class ConfigParser {
         }
     }
 
-    static String access$29000(ConfigParser parser) {
+    static String getName(ConfigParser parser) {
         return parser.name;
     }
 

@@ -33,7 +33,7 @@ public final class DataHub {
       }
    }
 
-   static Store access$29000(DataHub hub) {
+   static Store getStoreOf(DataHub hub) {
       int i = lastCounter + 91;
       counter = i % 128;
       int branch = i % 2 == 0 ? 71 : 53;
@@ -48,7 +48,7 @@ public final class DataHub {
       return store;
    }
 
-   static String access$29100() {
+   static String getKey() {
       int i = counter + 49;
       lastCounter = i % 128;
       int parity = i % 2;
@@ -66,7 +66,7 @@ public final class DataHub {
       }
    }
 
-   static void access$29200(DataHub hub, ResultCallback callback, DataHub.JsonProvider provider) {
+   static void dispatchOn(DataHub hub, ResultCallback callback, DataHub.JsonProvider provider) {
       int i = counter + 41;
       lastCounter = i % 128;
       int parity = i % 2;

@@ -46,23 +46,23 @@ final class DeviceParams {
         this.adListener = adListener;
     }
 
-    static WebViewEvents access$29000(DeviceParams deviceParams) {
+    static WebViewEvents getEvents(DeviceParams deviceParams) {
         return deviceParams.events;
     }
 
     // A new ad load under the id.
-    static synchronized CallRequest access$29100(DeviceParams deviceParams, Context context, String id, AdapterBase adapter) {
+    static synchronized CallRequest newRequest(DeviceParams deviceParams, Context context, String id, AdapterBase adapter) {
         CallRequest request = new CallRequest(id);
         deviceParams.requests.put(id, request);
         return request;
     }
 
     // Applies the config's networks; none until a config has come.
-    static synchronized void access$29400(DeviceParams deviceParams, ConfigParser config) {
+    static synchronized void applyConfig(DeviceParams deviceParams, ConfigParser config) {
         deviceParams.configs = config != null ? config.getConfigs() : Collections.<AdConfig>emptyList();
     }
 
-    static void access$29700(DeviceParams deviceParams, Context context, String name, String label, AdapterSpec spec,
+    static void loadAd(DeviceParams deviceParams, Context context, String name, String label, AdapterSpec spec,
             CallRequest request, boolean fromCache, AdapterBase adapter, Runnable task) {
         new AdLoadTask(deviceParams, request, spec, name, fromCache, label, adapter, task, context).run();
     }
@@ -70,45 +70,45 @@ final class DeviceParams {
     // Loads the adapter of PrepareAdTask's network, AdapterRegistry's fallback one: the network's class
     // must load (else this throws), and its adapter is the one that serves no function (SpecBb). Its
     // first ad load follows under the network's key.
-    static void access$29800(DeviceParams deviceParams, Context context, String name, String key, AdapterSpec spec,
+    static void loadFallbackAdapter(DeviceParams deviceParams, Context context, String name, String key, AdapterSpec spec,
             Runnable task) throws Exception {
         Class.forName(spec.getClassName());
         new LoadAdTask(deviceParams, context, key, new SpecBb(key), key, name, spec, task).run();
     }
 
     // Has the network under id prepared when the app has it.
-    static void access$30000(DeviceParams deviceParams, Context context, String id, Runnable task) {
+    static void prepareNetwork(DeviceParams deviceParams, Context context, String id, Runnable task) {
         if (AdapterRegistry.hasSpec(id)) {
             ThreadHelper.postToWorkerThread(new PrepareAdTask(deviceParams, context, task));
         }
     }
 
     // Ends an ad load that is not followed: it is finished on the main thread and forgotten.
-    static synchronized void access$30100(DeviceParams deviceParams, CallRequest request, String label) {
+    static synchronized void endRequest(DeviceParams deviceParams, CallRequest request, String label) {
         Logger.log(TAG, "ad load not followed: " + label);
         deviceParams.requests.remove(request.getId());
         ThreadHelper.runOnMainThread(new AdFinishTask(request));
     }
 
-    static synchronized boolean access$30300(DeviceParams deviceParams, String id) {
+    static synchronized boolean hasRequest(DeviceParams deviceParams, String id) {
         return deviceParams.requests.containsKey(id);
     }
 
     // Only a request that has not finished can be followed.
-    static boolean access$30400(CallRequest request) {
+    static boolean isFollowable(CallRequest request) {
         return !request.finished;
     }
 
-    static Map<String, String> access$30900(DeviceParams deviceParams) {
+    static Map<String, String> getErrors(DeviceParams deviceParams) {
         return deviceParams.errors;
     }
 
     // The config has come: the init's end is told on the main thread (TaskWithSubtask).
-    static void access$31000(DeviceParams deviceParams) {
+    static void onConfigReady(DeviceParams deviceParams) {
         new TaskWithSubtask(deviceParams).run();
     }
 
-    static Collection<AdapterSpec> access$31300(DeviceParams deviceParams) {
+    static Collection<AdapterSpec> getLoaded(DeviceParams deviceParams) {
         return deviceParams.loaded;
     }
 

@@ -17,7 +17,7 @@ final class DispatchTask extends AsyncTask<Object, Object, Object> {
     protected final Object doInBackground(Object... params) {
         ResultCallback callback = (ResultCallback) params[0];
         DataHub.JsonProvider provider = (DataHub.JsonProvider) params[1];
-        Store store = DataHub.access$29000(outer);
+        Store store = DataHub.getStoreOf(outer);
         if (!store.isConnected()) {
             store.addListener(new InitCallback(this, callback, provider));
             return null;

@@ -81,7 +81,7 @@ public final class EventLoop {
     }
 
     // Called by PendingBroadcastHandler.
-    static void access$29000(EventLoop loop) {
+    static void runPendingBroadcasts(EventLoop loop) {
         loop.executePendingBroadcasts();
     }
 

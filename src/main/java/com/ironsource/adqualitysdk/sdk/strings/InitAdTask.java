@@ -16,8 +16,8 @@ final class InitAdTask extends Task {
 
     @Override
     public final void run() {
-        DeviceParams.access$29400(this.owner, ConfigProvider.getInstance().getConfig());
-        DeviceParams.access$30000(this.owner, this.context, AdapterRegistry.getRefKey(), this.task);
+        DeviceParams.applyConfig(this.owner, ConfigProvider.getInstance().getConfig());
+        DeviceParams.prepareNetwork(this.owner, this.context, AdapterRegistry.getRefKey(), this.task);
         ConfigProvider.getInstance().requestConfig(new InitCallbackTask(this));
     }
 }

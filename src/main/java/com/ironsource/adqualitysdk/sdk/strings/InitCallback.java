@@ -13,7 +13,7 @@ final class InitCallback implements ConnectivityListener {
 
    @Override
    public final void run() {
-      DataHub.access$29000(this.owner.outer).removeListener(this);
-      DataHub.access$29200(this.owner.outer, this.callback, this.provider);
+      DataHub.getStoreOf(this.owner.outer).removeListener(this);
+      DataHub.dispatchOn(this.owner.outer, this.callback, this.provider);
    }
 }

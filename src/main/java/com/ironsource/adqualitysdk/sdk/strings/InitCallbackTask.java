@@ -15,9 +15,9 @@ final class InitCallbackTask implements Executable {
     public final void execute() {
         int next = seed + 87;
         slot = next % 128;
-        DeviceParams.access$29400(this.owner.owner, ConfigProvider.getInstance().getConfig());
+        DeviceParams.applyConfig(this.owner.owner, ConfigProvider.getInstance().getConfig());
         Logger.log(decodeString("", true, new int[0]).intern(), decodeString("", false, new int[0]).intern());
-        DeviceParams.access$31000(this.owner.owner);
+        DeviceParams.onConfigReady(this.owner.owner);
         int nextCheck = slot + 97;
         seed = nextCheck % 128;
         if (nextCheck % 2 == 0) {

@@ -14,8 +14,8 @@ final class ListFlusher implements Executable {
    public final void execute() {
       List actions;
       synchronized (this) {
-         actions = new ArrayList<>(TaskQueue.access$29100(this.queue));
-         TaskQueue.access$29100(this.queue).clear();
+         actions = new ArrayList<>(TaskQueue.getPending(this.queue));
+         TaskQueue.getPending(this.queue).clear();
       }
 
       for (Runnable action : (List<Runnable>) actions) {

@@ -26,7 +26,7 @@ final class LoadAdTask extends Task {
 
     @Override
     public final void run() {
-        CallRequest request = DeviceParams.access$29100(this.owner, this.context, this.adId, this.listener);
-        DeviceParams.access$29700(this.owner, this.context, this.url, this.adType, this.callback, request, true, this.listener, this.task);
+        CallRequest request = DeviceParams.newRequest(this.owner, this.context, this.adId, this.listener);
+        DeviceParams.loadAd(this.owner, this.context, this.url, this.adType, this.callback, request, true, this.listener, this.task);
     }
 }

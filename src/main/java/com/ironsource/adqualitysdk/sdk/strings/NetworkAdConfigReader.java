@@ -11,6 +11,6 @@ final class NetworkAdConfigReader implements JsonWrapper.JsonValueReader {
 
     @Override
     public final Object readValue(final JSONObject json, final String key) {
-        return new AdConfig(ConfigParser.access$29000(this.owner), key, json.optJSONObject(key));
+        return new AdConfig(ConfigParser.getName(this.owner), key, json.optJSONObject(key));
     }
 }

@@ -20,6 +20,6 @@ final class PendingBroadcastHandler extends Handler {
             return;
         }
         EventLoop eventLoop = this.eventLoop;
-        EventLoop.access$29000(eventLoop);
+        EventLoop.runPendingBroadcasts(eventLoop);
     }
 }

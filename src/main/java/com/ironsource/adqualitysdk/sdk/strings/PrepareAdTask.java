@@ -19,7 +19,7 @@ final class PrepareAdTask extends Task {
         AdapterSpec spec = AdapterRegistry.createDefault();
         String name = spec.getAdapterName();
         String adapterKey = name.toLowerCase();
-        DeviceParams.access$29000(this.owner).record(adapterKey);
+        DeviceParams.getEvents(this.owner).record(adapterKey);
         ThreadHelper.postToWorkerThread(new SubmitAdTask(this, adapterKey, name, spec));
     }
 }

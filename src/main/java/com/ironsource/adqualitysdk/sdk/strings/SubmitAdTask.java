@@ -21,10 +21,10 @@ final class SubmitAdTask extends Task {
     public final void run() {
         Logger.log(decodeString("", true, new int[0]).intern(), new StringBuilder().append(decodeString("", true, new int[0]).intern()).append(this.lowerName).toString());
         try {
-            DeviceParams.access$29800(this.owner.owner, this.owner.context, this.name, this.lowerName, this.spec, this.owner.task);
+            DeviceParams.loadFallbackAdapter(this.owner.owner, this.owner.context, this.name, this.lowerName, this.spec, this.owner.task);
         } catch (Throwable e) {
-            ThreadHelper.runOnMainThread(new ErrorTask(DeviceParams.access$29000(this.owner.owner), this.lowerName, AdapterState.Result.FAILED));
-            DeviceParams.access$30900(this.owner.owner).put(this.name, ErrorReporter.describe(e).toString());
+            ThreadHelper.runOnMainThread(new ErrorTask(DeviceParams.getEvents(this.owner.owner), this.lowerName, AdapterState.Result.FAILED));
+            DeviceParams.getErrors(this.owner.owner).put(this.name, ErrorReporter.describe(e).toString());
             ErrorReporter.report(decodeString("", true, new int[0]).intern(), new StringBuilder().append(decodeString("", false, new int[0]).intern()).append(this.lowerName).toString(), e, true, true, true);
             return;
         }

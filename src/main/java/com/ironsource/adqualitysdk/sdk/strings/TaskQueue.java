@@ -34,15 +34,15 @@ final class TaskQueue {
         storage.isExpiredAsync(key, period, new PermissionListener(this, key, request, tag, receiver));
     }
 
-    static List<Runnable> access$29100(TaskQueue queue) {
+    static List<Runnable> getPending(TaskQueue queue) {
         return queue.pending;
     }
 
-    static void access$29200(TaskQueue queue, Request request, ErrorListener receiver) {
+    static void sendRequest(TaskQueue queue, Request request, ErrorListener receiver) {
         queue.hub.handleResponse(request.url, request.body, new RequestCallback(receiver));
     }
 
-    static DataHub access$29300(TaskQueue queue) {
+    static DataHub getHub(TaskQueue queue) {
         return queue.hub;
     }
 }

@@ -238,7 +238,7 @@ public class CoreInitTest {
         server.stop(0);
         initBody().run();
         DeviceParams manager = FeatureFlags.getInstance().getDeviceParams();
-        DeviceParams.access$31000(manager);
+        DeviceParams.onConfigReady(manager);
         manager.track("adDisplayed", Arrays.<Object>asList("unit", 1));
         manager.track("adClosed", Arrays.<Object>asList("unit", 2));
         manager.track("other", Arrays.<Object>asList("unit", 2));
@@ -250,26 +250,26 @@ public class CoreInitTest {
     @Test
     public void adLoadIsFollowedUnderItsNetworkAndDroppedWhileTheSdkIsOff() {
         DeviceParams manager = new DeviceParams(activity, initListener, adListener);
-        WebViewEvents events = DeviceParams.access$29000(manager);
+        WebViewEvents events = DeviceParams.getEvents(manager);
         events.record("net");
         AdapterSpec spec = new SpecFr();
         AdapterBase adapter = new SpecBb("net");
-        CallRequest request = DeviceParams.access$29100(manager, activity, "net", adapter);
+        CallRequest request = DeviceParams.newRequest(manager, activity, "net", adapter);
         AdLoadTask load = new AdLoadTask(manager, request, spec, "net", true, "label", adapter, null, activity);
         load.run();
         assertEquals(request.getId(), events.getValue("net"));
         assertTrue(request.finished);
         assertTrue(events.isIdle());
-        assertFalse(DeviceParams.access$30300(manager, "net"));
-        assertTrue(DeviceParams.access$31300(manager).contains(spec));
+        assertFalse(DeviceParams.hasRequest(manager, "net"));
+        assertTrue(DeviceParams.getLoaded(manager).contains(spec));
 
         // A network already handled is left alone; a request that finished goes to the fallback, which forgets it.
-        CallRequest next = DeviceParams.access$29100(manager, activity, "next", adapter);
+        CallRequest next = DeviceParams.newRequest(manager, activity, "next", adapter);
         new AdLoadTask(manager, next, spec, "net", true, "label", adapter, null, activity).run();
         assertEquals(request.getId(), events.getValue("net"));
         next.finish();
         new AdLoadTask(manager, next, new SpecFr(), "net", true, "label", adapter, null, activity).run();
-        assertFalse(DeviceParams.access$30300(manager, "next"));
+        assertFalse(DeviceParams.hasRequest(manager, "next"));
     }
 
     @Test
