@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import java.util.List;
 
 /**
- * Holds a field filter, an optional collector and a Settings2 of numeric gates; instances come
+ * Holds a field filter, an optional collector and a Settings of numeric gates; instances come
  * only from Builder, since the constructors are not public.
  */
 public final class RuleSet {
 
     private FieldPredicate filter;
     private FieldCollector handler;
-    private Settings2 settings = new Settings2();
+    private Settings settings = new Settings();
 
     public static final class Builder {
         /**
@@ -108,7 +108,7 @@ public final class RuleSet {
      * Defaults leave every gate open except range and cap, which start closed at
      * Integer.MAX_VALUE; bonus starts at -1 and enabled at true.
      */
-    static final class Settings2 {
+    static final class Settings {
         private int bonus = -1;
         private int cap = Integer.MAX_VALUE;
         private boolean enabled = true;
@@ -134,7 +134,7 @@ public final class RuleSet {
             if (obj == null || getClass() != obj.getClass()) {
                 return false;
             }
-            Settings2 settings = (Settings2) obj;
+            Settings settings = (Settings) obj;
             if (this.priority != settings.priority || this.minimum != settings.minimum || this.threshold != settings.threshold || this.bonus != settings.bonus || this.limit != settings.limit || this.range != settings.range || this.cap != settings.cap || this.enabled != settings.enabled) {
                 return false;
             }
@@ -258,7 +258,7 @@ public final class RuleSet {
      * Changes settings shared with this RuleSet and returns that object, not a copy, so later
      * edits show through getters and equals.
      */
-    public Settings2 setTargetClass(Class cls) {
+    public Settings setTargetClass(Class cls) {
         this.settings.targetClass = cls;
         return this.settings;
     }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 public final class WebViewImpressionTracker extends AbstractEventTracker {
 
-    Settings2 settings = new Settings2();
+    Settings settings = new Settings();
 
     final List<View> pendingViews = new ArrayList<>();
     private final Map<WebView, WebViewGroupTracker> webViewSessions = new WeakHashMap<>();
@@ -41,7 +41,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
     static int accessCounter;
     static int sequenceCounter = 1;
 
-    public static final class Settings2 {
+    public static final class Settings {
         private List<String> excludeClasses = new ArrayList<>();
         List<String> includeClasses = new ArrayList<>();
         private String targetClassName;
@@ -63,10 +63,10 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
         static int sequenceA;
         static int sequenceB = 1;
 
-        public Settings2() {
+        public Settings() {
         }
 
-        public Settings2(JSONObject settingsPayload) {
+        public Settings(JSONObject settingsPayload) {
             setTargetClassName(settingsPayload.optString(decodeShuffled("",
                     -1 - ExpandableListView.getPackedPositionChild(0L)).intern()));
             setPackagePrefix(settingsPayload.optString(decodeXor("",
@@ -106,7 +106,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
                     21929 - TextUtils.getCapsMode("", 0, 0)).intern())));
         }
 
-        private Settings2 setTargetClassName(String targetClassName) {
+        private Settings setTargetClassName(String targetClassName) {
             int counter = sequenceA + 49;
             sequenceB = counter % 128;
             this.targetClassName = targetClassName;
@@ -115,7 +115,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             return this;
         }
 
-        private Settings2 setPackagePrefix(String packagePrefix) {
+        private Settings setPackagePrefix(String packagePrefix) {
             int counter = sequenceA + 33;
             sequenceB = counter % 128;
             this.packagePrefix = packagePrefix;
@@ -124,7 +124,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             return this;
         }
 
-        private Settings2 setSourceId(String sourceId) {
+        private Settings setSourceId(String sourceId) {
             int counter = sequenceA + 113;
             sequenceB = counter % 128;
             this.sourceId = sourceId;
@@ -137,31 +137,31 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             return this;
         }
 
-        private Settings2 setClickTracking(boolean clickTracking) {
+        private Settings setClickTracking(boolean clickTracking) {
             int counter = sequenceA + 73;
             sequenceB = counter % 128;
             if (counter % 2 != 0) {
                 this.clickTracking = clickTracking;
             } else {
                 this.clickTracking = clickTracking;
-                ((Settings2) null).super$hashCode();
+                ((Settings) null).super$hashCode();
             }
             return this;
         }
 
-        private Settings2 setIgnoredPatterns(String ignoredPatterns) {
+        private Settings setIgnoredPatterns(String ignoredPatterns) {
             int counter = sequenceB + 15;
             sequenceA = counter % 128;
             this.ignoredPatterns = ignoredPatterns;
             int next = sequenceB + 81;
             sequenceA = next % 128;
             if (next % 2 != 0) {
-                ((Settings2) null).super$hashCode();
+                ((Settings) null).super$hashCode();
             }
             return this;
         }
 
-        private Settings2 setLogEvents(boolean logEvents) {
+        private Settings setLogEvents(boolean logEvents) {
             int counter = sequenceA + 29;
             sequenceB = counter % 128;
             this.logEvents = logEvents;
@@ -174,7 +174,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             return this;
         }
 
-        private Settings2 setDebugMode(boolean debugMode) {
+        private Settings setDebugMode(boolean debugMode) {
             int counter = sequenceA + 5;
             sequenceB = counter % 128;
             this.debugMode = debugMode;
@@ -183,7 +183,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             return this;
         }
 
-        private Settings2 setIncludeChildren(boolean includeChildren) {
+        private Settings setIncludeChildren(boolean includeChildren) {
             int counter = sequenceB + 51;
             sequenceA = counter % 128;
             this.includeChildren = includeChildren;
@@ -195,7 +195,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             return this;
         }
 
-        private Settings2 setRootOnly(boolean rootOnly) {
+        private Settings setRootOnly(boolean rootOnly) {
             int counter = sequenceB + 87;
             sequenceA = counter % 128;
             this.rootOnly = rootOnly;
@@ -204,7 +204,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             return this;
         }
 
-        private Settings2 setRecursive(boolean recursive) {
+        private Settings setRecursive(boolean recursive) {
             int counter = sequenceA + 43;
             sequenceB = counter % 128;
             this.recursive = recursive;
@@ -216,7 +216,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             return this;
         }
 
-        private Settings2 setAllowHidden(boolean allowHidden) {
+        private Settings setAllowHidden(boolean allowHidden) {
             int counter = sequenceB + 43;
             sequenceA = counter % 128;
             this.allowHidden = allowHidden;
@@ -225,7 +225,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             return this;
         }
 
-        private Settings2 setReportErrors(boolean reportErrors) {
+        private Settings setReportErrors(boolean reportErrors) {
             int counter = sequenceA + 117;
             sequenceB = counter % 128;
             if (counter % 2 != 0) {
@@ -237,7 +237,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             return this;
         }
 
-        private Settings2 setViewIds(List<Integer> viewIds) {
+        private Settings setViewIds(List<Integer> viewIds) {
             int counter = sequenceA + 59;
             sequenceB = counter % 128;
             if (counter % 2 == 0) {
@@ -252,7 +252,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             return this;
         }
 
-        private Settings2 setClassNames(List<String> classNames) {
+        private Settings setClassNames(List<String> classNames) {
             int counter = sequenceB + 73;
             sequenceA = counter % 128;
             if (classNames != null) {
@@ -266,7 +266,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             return this;
         }
 
-        private Settings2 setIncludeClasses(List<String> includeClasses) {
+        private Settings setIncludeClasses(List<String> includeClasses) {
             if (includeClasses != null) {
                 int counter = sequenceA + 33;
                 sequenceB = counter % 128;
@@ -277,7 +277,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             return this;
         }
 
-        private Settings2 setExcludeClasses(List<String> excludeClasses) {
+        private Settings setExcludeClasses(List<String> excludeClasses) {
             int counter = sequenceB + 39;
             sequenceA = counter % 128;
             if (counter % 2 != 0) {
@@ -291,7 +291,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
             int last = sequenceB + 107;
             sequenceA = last % 128;
             if (last % 2 != 0) {
-                ((Settings2) null).super$hashCode();
+                ((Settings) null).super$hashCode();
             }
             return this;
         }
@@ -384,7 +384,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
     }
 
     final void configure(JSONObject configuration, ViewFilter callback) {
-        settings = new Settings2(configuration);
+        settings = new Settings(configuration);
         this.callback = callback;
         int counter = sequenceCounter + 89;
         accessCounter = counter % 128;
@@ -598,7 +598,7 @@ public final class WebViewImpressionTracker extends AbstractEventTracker {
         ViewUtils.collectChildViews(parent, clazz, false, recursively, allowedIds, ignoredClasses, out);
     }
 
-    private void trackWebViews(View view, Settings2 settings) {
+    private void trackWebViews(View view, Settings settings) {
         int counter = accessCounter + 91;
         sequenceCounter = counter % 128;
         if (!shouldTrack(view)) {
