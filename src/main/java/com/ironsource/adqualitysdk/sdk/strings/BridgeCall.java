@@ -15,9 +15,9 @@ import org.json.JSONObject;
  *
  * The event side: an event reaches the script in phases, at once on the thread it happened on
  * (sync), then on the worker thread, and for native callbacks on the main thread too. As the
- * trackers' reporter, a BridgeCall has BridgeActivityEventReporter (WebView events in an activity) or BridgeViewEventReporter
- * (in a view) name each event, at once and again from the worker thread (BridgeTrackClickTask ...).
- * It declares no nested class: its BridgeCall$N files are its other parts.
+ * trackers' reporter, a BridgeCall has BridgeActivityEventReporter (WebView events in an activity)
+ * or BridgeViewEventReporter (in a view) name each event, at once and again from the worker thread
+ * (BridgeTrackClickTask ...). It declares no nested class: the Bridge* files are its other parts.
  */
 public final class BridgeCall implements EventReporter {
     private FunctionRegistry registry;
