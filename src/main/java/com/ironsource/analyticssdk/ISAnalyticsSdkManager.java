@@ -65,9 +65,9 @@ class ISAnalyticsSdkManager {
 
 
     /**
-     * Runs at most once per process, because the flag is static and set once the managers are built. If the
-     * context or app key fails validation, the flag stays false and a later call may retry. Calls
-     * made after a successful init are ignored silently.
+     * Runs at most once per process, because the flag is static and set once the managers are
+     * built. If the context or app key fails validation, the flag stays false and a later call may
+     * retry. Calls made after a successful init are ignored silently.
      */
     synchronized void initialize(Context context, String appKey) {
         if (!initialized) {
