@@ -291,6 +291,39 @@ public class ISAnalyticsUtils {
     }
 
     /**
+     * Same format and null rules as getDefaultOptInEvents, read from "default_opt_out_events".
+     */
+    public static synchronized int[] getDefaultOptOutEvents(Context context, String configFileName) {
+        int[] optedOutEvents = null;
+
+        try {
+            SharedPreferences prefs = context.getSharedPreferences("isanalytics_shared_preferences", Context.MODE_PRIVATE);
+            String opt = prefs.getString("default_opt_out_events", null);
+
+            if (!TextUtils.isEmpty(opt)) {
+                StringTokenizer st = new StringTokenizer(opt, ",");
+
+                List<Integer> events = new ArrayList<Integer>();
+                while (st.hasMoreTokens()) {
+                    String currToken = st.nextToken();
+                    int currEvent = Integer.parseInt(currToken);
+                    events.add(currEvent);
+                }
+
+                int numEvents = events.size();
+                optedOutEvents = new int[numEvents];
+
+                for (int i = 0; i < numEvents; i++) {
+                    optedOutEvents[i] = events.get(i).intValue();
+                }
+            }
+        } catch (Exception e) {
+        }
+
+        return optedOutEvents;
+    }
+
+    /**
      * Same format and null rules as getDefaultOptInEvents, read from "default_trigger_events".
      */
     public static synchronized int[] getDefaultTriggerEvents(Context context, String configFileName) {

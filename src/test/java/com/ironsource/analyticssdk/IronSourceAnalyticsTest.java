@@ -22,6 +22,7 @@ import com.ironsource.analyticssdk.userInfo.ISAnalyticsMetadataKey;
 import com.ironsource.analyticssdk.userPrivacy.ISAnalyticsPrivacyRestriction;
 import com.ironsource.analyticssdk.userPrivacy.ISAnalyticsReason;
 import com.ironsource.analyticssdkeventsmodule.EventData;
+import com.ironsource.analyticssdkeventsmodule.IEventsDataBaseStorage;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -155,6 +156,21 @@ public class IronSourceAnalyticsTest {
         JSONObject impression = awaitStoredEvent(600).additionalData;
         assertEquals("ironSource", impression.getString("medn"));
         assertEquals(0.02, impression.getJSONObject("imd").getDouble("revenue"), 0);
+    }
+
+    @Test
+    public void storedDefaultOptInEventsAreTheOnlyOnesLogged() throws Exception {
+        context.getSharedPreferences("isanalytics_shared_preferences", Context.MODE_PRIVATE).edit()
+                .putString("default_opt_in_events", "400").commit();
+        IronSourceAnalytics.init(context, APP_KEY);
+        IronSourceAnalytics.updateCustomActivity(new ISAnalyticsUserActivity("tap"));
+        IronSourceAnalytics.updateProgress(new ISAnalyticsUserProgress("world1"));
+
+        awaitStoredEvent(400);
+        TestSdk.awaitIdle();
+        for (EventData event : ((IEventsDataBaseStorage) TestSdk.get(TestSdk.manager(), "eventsDataBaseStorage")).getAllEvents()) {
+            assertEquals(400, event.eventId);
+        }
     }
 
     @Test

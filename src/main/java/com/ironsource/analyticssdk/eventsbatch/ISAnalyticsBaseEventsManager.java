@@ -98,7 +98,7 @@ public abstract class ISAnalyticsBaseEventsManager implements IInitResponseParam
         persistPendingEvents();
 
         // Optin /optout/trigger related data
-        optOutEvents = ISAnalyticsUtils.getDefaultOptInEvents(context, "");
+        optOutEvents = ISAnalyticsUtils.getDefaultOptOutEvents(context, "");
         optInEvents = ISAnalyticsUtils.getDefaultOptInEvents(context, "");
         triggerEvents = ISAnalyticsUtils.getDefaultTriggerEvents(context, "");
         nonConnectivityEvents = ISAnalyticsUtils.getDefaultNonConnectivityEvents(context, "");
