@@ -25,7 +25,7 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
 
     @Override
     public final void trackRemove(JSONObject params, WebView webView, T object) {
-        super.trackImpression(params, webView, object);
+        super.trackRemove(params, webView, object);
     }
 
     final void setFinder(WebViewFinder finder) {
@@ -81,7 +81,7 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
             }
         }
 
-        if (!options.synchronous) {
+        if (options.synchronous) {
             attachWebViews(object, webViews);
             super.trackRemove(params, webViews.get(0), object);
         } else {

@@ -47,6 +47,9 @@ public final class CallDispatcher extends ArgumentBase {
     public final List<Object> invokeAllValues(ActionTarget target, BridgeCall bridge, List<Object> args) {
         final List<Object> result = new ArrayList<Object>();
         final List<FieldReference> accessors = invokeAll(target, bridge, args);
+        if (accessors == null) {
+            return result;
+        }
         for (FieldReference accessor : accessors) {
             if (accessor != null) {
                 result.add(accessor.getValue());

@@ -738,9 +738,9 @@ public final class FacebookAdapter extends AdapterBase {
         private FacebookAdapter outer;
 
         public ViewReferenceMap(FacebookAdapter outer, final WeakHashMap<View, WeakReference<Object>> map, final ActionCallback jsCallContext) {
-            super(map);
             this.outer = outer;
             this.jsCallContext = jsCallContext;
+            putAll(map);
         }
 
         @Override

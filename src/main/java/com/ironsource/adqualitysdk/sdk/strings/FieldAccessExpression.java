@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
+import java.lang.reflect.Field;
+
 /**
  * Reads a named member of the value produced by the target expression.
  * <p>
@@ -25,7 +27,9 @@ public final class FieldAccessExpression extends Expression {
             return new EvalResult(((BridgeCall) value).findHandler(this.fieldName));
         }
         try {
-            return new EvalResult(value.getClass().getDeclaredField(this.fieldName).get(value));
+            Field field = value.getClass().getDeclaredField(this.fieldName);
+            field.setAccessible(true);
+            return new EvalResult(field.get(value));
         } catch (Exception e) {
             return new EvalResult(null);
         }

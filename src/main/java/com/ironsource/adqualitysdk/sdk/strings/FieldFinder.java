@@ -41,7 +41,7 @@ public class FieldFinder {
 	}
 
 	public final Field findFirstField(Class<?> clazzToSearch, FieldFilter filter) {
-		synchronized (TaskRunner.class) {
+		synchronized (FieldFinder.class) {
 			if (matchedFields == null) {
 				matchedFields = new ArrayList<>();
 			}

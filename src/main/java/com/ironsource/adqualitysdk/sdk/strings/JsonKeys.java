@@ -5,6 +5,7 @@ final class JsonKeys {
     static final String SESSION_ID = "session_id";
     static final String DEVICE_ID = "device_id";
     static final String APP_VERSION = "app_version";
+    static final String OS_VERSION = "os_version";
     static final String LOCALE = "locale";
     static final String CARRIER = "carrier";
     static final String COUNTRY_CODE = "country_code";

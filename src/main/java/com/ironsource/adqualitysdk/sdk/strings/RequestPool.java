@@ -451,6 +451,7 @@ public class RequestPool extends ArgumentBase implements FunctionInvoker {
             out.putOpt(JsonKeys.SESSION_ID, sessionId);
             out.putOpt(JsonKeys.DEVICE_ID, deviceId);
             out.putOpt(JsonKeys.APP_VERSION, appVersion);
+            out.putOpt(JsonKeys.OS_VERSION, osVersion);
             out.putOpt(JsonKeys.LOCALE, locale);
             out.putOpt(JsonKeys.CARRIER, carrier);
             out.putOpt(JsonKeys.COUNTRY_CODE, countryCode);

@@ -85,7 +85,7 @@ public final class VersionedConfig implements Comparable {
 
     @Override
     public int hashCode() {
-        return getJson() != null ? getJson().hashCode() : 0;
+        return getSourceKey() != null ? getSourceKey().hashCode() : 0;
     }
 
     private int compareVersions(VersionedConfig otherConfig) {

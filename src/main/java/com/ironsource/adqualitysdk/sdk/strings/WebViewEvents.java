@@ -35,6 +35,9 @@ public final class WebViewEvents implements ErrorListener {
      * Returns true if no registered entry is busy.
      */
     public final synchronized boolean isIdle() {
+        if (entries == null) {
+            return true;
+        }
         ArrayList<ViewEntry> list = new ArrayList<>(entries.values());
         for (ViewEntry e : list) {
             if (e.isBusy()) {

@@ -87,6 +87,12 @@ public class AdaptersCTest {
         assertSame(map, map.get());
         assertEquals(Arrays.<Object>asList("", Arrays.<Object>asList(map, view, ref)), scriptHeard.subList(0, 2));
         assertEquals(6, scriptHeard.size());
+
+        // wrapping a map that already holds an entry reports and keeps it too
+        WeakHashMap<View, WeakReference<Object>> filled = new WeakHashMap<View, WeakReference<Object>>();
+        filled.put(view, ref);
+        assertSame(ref, new FacebookAdapter.ViewReferenceMap(new FacebookAdapter("facebook"), filled, recorder(scriptHeard)).get(view));
+        assertEquals(8, scriptHeard.size());
     }
 
     @Test

@@ -22,6 +22,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 /** The SDK's store, its list of tracked payloads, the JSON helpers and the config's networks. */
@@ -75,6 +76,8 @@ public class ConfigStorageTest {
         VersionedConfig item = ((List<VersionedConfig>) got.get(1)).get(0);
         assertEquals(kept.getId(), item.getSource().getId());
         assertEquals(1, item.getJson().getInt("n"));
+        // each read parses the item anew; it is still the same item, in a hash set too
+        assertEquals(new HashSet<>(list.readItems(10)), new HashSet<>(list.readItems(10)));
 
         storage.put("event_bad", "{");
         new StoredListLoadTask(list, 10, items).run();

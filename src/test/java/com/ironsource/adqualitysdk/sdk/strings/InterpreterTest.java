@@ -34,6 +34,10 @@ public class InterpreterTest {
         return scope;
     }
 
+    private static final class Ad {
+        private final String network = "net";
+    }
+
     private Object eval(Expression node, ActionTarget scope) {
         return node.resolve(scope, call).getValue();
     }
@@ -149,5 +153,10 @@ public class InterpreterTest {
         eval(new FunctionCallExpression(new WrapperExpression(new ArrayNode(Arrays.<Expression>asList(var("a"), var("b")), null), null),
                 "sum", null, Collections.<Expression>singletonList(var("a")), null), scope);
         assertEquals(Collections.singletonList("sum[[1, two], 1]"), routed);
+    }
+
+    @Test
+    public void memberAccessReadsAFieldOfTheValueEvenAPrivateOne() {
+        assertEquals("net", eval(new FieldAccessExpression(var("ad"), "network", null), scope("ad", new Ad())));
     }
 }

@@ -127,6 +127,8 @@ public class ReflectionFunctionsTest {
         List<Object> inOther = args(new Node("x").other, CallDispatcher.newPair(args(Collections.singletonList(Other.class.getName()), -1)));
         assertEquals(Collections.singletonList("hidden"), dispatcher.invokeAllValues(null, null, inOther));
         assertEquals("hidden", dispatcher.invokeValue(null, null, inOther));
+        // without rules nothing is looked up
+        assertEquals(Collections.emptyList(), dispatcher.invokeAllValues(null, null, args(new Node("x").other, null)));
     }
 
     @Test

@@ -101,6 +101,9 @@ public class WebViewClientsTest {
         assertEquals("call_1", events.getValue("network"));
         call.finish();
         assertTrue(events.isIdle());
+        // once the entries are cleared, none is busy
+        new WebViewEntriesClearTask(events).run();
+        assertTrue(events.isIdle());
 
     }
 }
